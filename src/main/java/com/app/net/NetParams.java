@@ -1,0 +1,4 @@
+package com.app.net;
+
+public interface NetParams {
+}

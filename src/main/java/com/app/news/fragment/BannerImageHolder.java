@@ -1,0 +1,50 @@
+package com.app.news.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.log.ImageLoader;
+import com.app.model.NewsDetail;
+import com.app.news.R;
+import com.bigkoo.convenientbanner.a.b;
+
+import java.util.List;
+
+/**
+ * Holder for one banner page. a(Context) inflates the page and keeps its image and title views,
+ * and the three-argument a fills them. The image address is the fixed host prefix plus
+ * getLitpic(), stretched with FIT_XY.
+ */
+class BannerImageHolder implements b<NewsDetail> {
+    private ImageView imageView;
+    private TextView titleView;
+    final NewsListFragment fragment;
+
+    public BannerImageHolder(NewsListFragment bannergment, List adBannerModel) {
+        fragment = bannergment;
+        items = adBannerModel;
+    }
+
+    @Override
+    public View a(Context context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_banner, null);
+
+        imageView = (ImageView)view.findViewById(R.id.bannerImageView);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        titleView = (TextView)view.findViewById(R.id.bannerTextView);
+        return view;
+    }
+
+
+    List<NewsDetail> items;
+
+    @Override
+    public void a(Context mContext, int position, NewsDetail data) {
+        ImageLoader.displayImage("http://www.newsportal.example"
+                + data.getLitpic(), imageView);
+        titleView.setText(data.getTitle());
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.ui.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.app.R;
+
+public abstract class BaseFragment extends Fragment {
+    protected ViewGroup topContainer;
+    private ViewGroup bottomContainer;
+	private Handler uiHandler;
+
+    protected View createTopView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.base_fragment, container, false);
+        topContainer  = (ViewGroup) rootView.findViewById(R.id.top_container);
+        final View topView = createTopView(inflater, topContainer);
+        topContainer.removeAllViews();
+        topContainer.addView(topView);
+
+        bottomContainer  = (ViewGroup) rootView.findViewById(R.id.bottom_container);
+        final View view = createContentView(inflater, bottomContainer, savedInstanceState);
+        bottomContainer.removeAllViews();
+        bottomContainer.addView(view);
+
+        return rootView;
+    }
+    
+    @Override
+    public void onAttach(Activity arg0) {
+    	super.onAttach(arg0);
+    	uiHandler = new Handler();
+    }
+    
+
+    @Override
+    public void p() {
+        super.p();
+    }
+
+
+    @Override
+    public void r() {
+        super.r();
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(h(), text, Toast.LENGTH_LONG).show();
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.app.ui.fragment;
+
+import android.app.ProgressDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.net.InterfaceIds;
+import com.app.net.NetResult;
+import com.app.net.controller.UIDelegate;
+
+/**
+ * Fragment组件基类
+ */
+public class BaseNetFragment extends BaseFragment implements UIDelegate {
+	
+	protected ProgressDialog progressDialog=null;
+
+	/**
+	 * 网络请求开始处理
+	 */
+	public void onLoadStart() {
+		
+	}
+	
+	/**
+	 * 请求结束处理
+	 */
+	public void onLoadEnd() {
+	}
+	
+	public void dismissProgress() {
+		if (!m()) {
+			if (progressDialog!=null &&  progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
+		}
+	}
+	
+	@Override
+	protected View createTopView(LayoutInflater inflater, ViewGroup container) {
+		return super.createTopView(inflater, container);
+	}
+
+	public void onRetry() {
+	}
+	
+	/**
+	 * 错误反馈
+	 */
+	@Override
+	public void onRequestError(int requestCode, NetResult resultMsg) {
+        if (resultMsg.getResultCode()!= 5000) {
+            dismissProgress();
+
+            if(!resultMsg.getErrMsg().equals("-110") && !resultMsg.getErrMsg().equals("无法连接到服务器.")){
+            	showToast(resultMsg.getErrMsg());
+            	System.out.println("errMsg="+resultMsg.getErrMsg());
+            }
+        }
+	}
+
+	/**
+	 * 正确反馈,默认处理
+	 */
+	@Override
+	public void onRequestSuccess(int requestCode, NetResult resultMsg) {
+		/**默认处理*/
+		dismissProgress();
+		
+		if(requestCode==InterfaceIds.USR_LOGIN.IF_ID){
+		}
+	}
+
+	@Override
+	public void q() {
+		super.q();
+		dismissProgress();
+	}
+
+	@Override
+	public void r() {
+		super.r();
+		dismissProgress();
+	}
+	
+}
