@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.LoginActivity;
 
 import java.util.Calendar;

@@ -1,5 +1,6 @@
 package com.app.news;
 
+import com.app.jrhb.news.R;
 import android.content.Context;
 import android.content.Intent;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.news.MyApplication;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.ui.activities.NavHeadBaseActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.ui.activities.NavHeadBaseActivity;
 
 /**

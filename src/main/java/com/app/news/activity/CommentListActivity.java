@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.app.log.FileUtil;
 import com.app.model.Channel;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.adapter.NewsItemAdapter;
 import com.app.ui.activities.NavHeadBaseActivity;
 import com.app.ui.views.MenuPopup;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.app.log.PreferenceHelper;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.ui.activities.NavHeadBaseActivity;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.app.log.DialogUtil;
 import com.app.model.UserInfo;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.manager.DataManager;
 import com.app.ui.activities.NavHeadBaseActivity;
 

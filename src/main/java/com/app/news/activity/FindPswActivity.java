@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.app.log.StringUtil;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.ui.activities.NavHeadBaseActivity;
 import com.app.ui.views.EditTextDelete;
 

@@ -11,7 +11,7 @@ import com.app.log.StringUtil;
 import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.AccountController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.ui.activities.NavHeadBaseActivity;
 import com.app.ui.views.EditTextDelete;
 

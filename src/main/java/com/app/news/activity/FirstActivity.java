@@ -14,7 +14,7 @@ import com.app.model.UserInfo;
 import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.AccountController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.manager.DataManager;
 import com.app.ui.activities.BaseNetActivity;
 

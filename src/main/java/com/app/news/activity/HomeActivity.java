@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.app.AppManager;
 import com.app.log.Logger;
 import com.app.news.MyApplication;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.database.DataBaseManager;
 import com.app.news.fragment.AffairsFragment;
 import com.app.news.fragment.MeFragment;
@@ -173,7 +173,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 			startActivity(new Intent(this,SearchActivity.class));
 		}else if (v ==rightMenuClearCache) {
 			DataBaseManager.getInstance(this).close();
-			CacheUtils.clearCache(this);
+			CacheUtils.clearAll(this);
 			Toast.makeText(this, "成功清除缓存", Toast.LENGTH_SHORT).show();
 			// The label is set to zero directly instead of measuring the cache again.
 			cacheSizeText.setText(CacheUtils.formatSize(0.0));
@@ -291,7 +291,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	void updateCacheSize(){
 		try{
 			// If computing the size throws, the trace is printed and the previous text stays.
-			cacheSizeText.setText(CacheUtils.getCacheSize(this));
+			cacheSizeText.setText(CacheUtils.getTotalCacheSize(this));
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.app.model.NewsDetail;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.adapter.NewsImageAdapter;
 import com.app.news.database.DataBaseManager;
 import com.app.ui.activities.NavHeadBaseActivity;

@@ -23,7 +23,7 @@ import com.app.model.NewsDetail;
 import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.news.MyApplication;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.database.DataBaseManager;
 import com.app.ui.activities.NavHeadBaseActivity;
 import com.app.ui.views.ActionListener;

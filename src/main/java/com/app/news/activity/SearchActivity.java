@@ -18,14 +18,14 @@ import com.app.model.NewsDetail;
 import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.NewDetailController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.adapter.NewsImageAdapter;
 import com.app.news.database.DataBaseManager;
 import com.app.ui.activities.NavHeadBaseActivity;
 import com.app.ui.views.EditTextDelete;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.handmark.pulltorefresh.library.i;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Keyword search over news with refresh and paging. Results are marked by whether they are already
  * stored in the local database.
  */
-public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView> {
+public class SearchActivity extends NavHeadBaseActivity implements OnRefreshListener2<ScrollView> {
     
 	ListView listView;
 	TextView cancelView;
@@ -132,7 +132,7 @@ public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView>
 
 	// pull down: reload from the first page
 	@Override
-	public void a(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		if(!refreshing){
 			refreshing = true;
 			currentPage = 1;
@@ -170,13 +170,13 @@ public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView>
 		
 		dbManager	= DataBaseManager.getInstance(SearchActivity.this);
 		
-		refreshLayout.setMode(com.handmark.pulltorefresh.library.e.PULL_FROM_START);
+		refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshLayout.setOnRefreshListener(this);
 	}
 	
     // pull up: load the next page
     @Override
-    public void b(
+    public void onPullUpToRefresh(
             PullToRefreshBase<ScrollView> refreshView) {
     	if(!loadingMore){
     		loadingMore = true;
@@ -217,12 +217,12 @@ public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView>
 		super.onRequestError(reqCode, result);
 		if(reqCode == InterfaceIds.GETARCHIVESLISTBYKEYWORDS.IF_ID){
 			if(refreshing){
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				refreshing=false;
 			}
 			
 			if(loadingMore){
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				loadingMore=false;
 			}
 			
@@ -259,9 +259,9 @@ public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView>
         	// Page 3 leaves it at 3 and paging is turned off. A totalPage of 0 also turns paging
         	// off.
         	if(currentPage>=totalPage){
-        		refreshLayout.setMode(com.handmark.pulltorefresh.library.e.PULL_FROM_START);
+        		refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         	}else{
-        		refreshLayout.setMode(com.handmark.pulltorefresh.library.e.BOTH);
+        		refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         		currentPage++;
         	}
 
@@ -273,12 +273,12 @@ public class SearchActivity extends NavHeadBaseActivity implements i<ScrollView>
         	}
         	
         	if(refreshing){
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				refreshing=false;
 			}
 			
 			if(loadingMore){
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				loadingMore=false;
 			}
 		}

@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import com.app.jrhb.news.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;

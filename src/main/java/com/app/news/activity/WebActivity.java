@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import com.app.jrhb.news.R;
 import android.app.Service;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public class WebActivity extends NavHeadBaseActivity {
     }
 
     @Override
-    protected void onBackClick() {
+    public void onBackClick() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {

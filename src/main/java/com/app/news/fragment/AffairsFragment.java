@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.PeopleLivelihoodActivity;
 import com.app.news.activity.WebActivity;
 import com.app.ui.fragment.NavBaseFragment;
@@ -21,6 +21,7 @@ import com.app.ui.fragment.NavBaseFragment;
 public class AffairsFragment extends NavBaseFragment implements View.OnClickListener {
 	//民生按钮
 	TextView livelihoodButton;
+	View rootView;
 	//标题数组
 	String[]					titles;
 	//url 数组
@@ -47,7 +48,7 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 		super.onLoadStart();
 		setTitleText(R.string.affairs);
 		// 获取字符串数组
-		titles = i().getStringArray(R.array.article_titles_affairs);
+		titles = getResources().getStringArray(R.array.article_titles_affairs);
 		for (int i = 0; i < titles.length; i++) {
 			// The index is copied to a final so that each listener keeps its own row.
 			final int position = i;
@@ -86,7 +87,7 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 	// 通过名称获取指定id
 	public int findViewIdByName(String id) {
 		// getIdentifier returns 0 when no id has that name.
-		int r_id = i().getIdentifier(id, "id", h().getPackageName());
+		int r_id = getResources().getIdentifier(id, "id", getActivity().getPackageName());
 		return r_id;
 	}
 
@@ -100,17 +101,17 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 	public void openItem(int index) {
 		// Titles beyond the URL list have no link, so a click on them does nothing.
 		if (index < urls.length) {
-			Intent intent = new Intent(h(), WebActivity.class);
+			Intent intent = new Intent(getActivity(), WebActivity.class);
 			intent.putExtra("title", titles[index]);
 			intent.putExtra("url", urls[index]);
-			a(intent);
+			startActivity(intent);
 		}
 	}
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		LayoutInflater lif = b(savedInstanceState);
+		LayoutInflater lif = getLayoutInflater(savedInstanceState);
 		rootView = lif.inflate(R.layout.activity_affairs, null);
 
 		// onRetry must run first, because it binds livelihoodButton, which onLoadEnd then uses.
@@ -124,7 +125,7 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 	public void onClick(View v) {
 		// Only the livelihood button comes through here. List rows have their own listeners.
 		if (v == livelihoodButton) {
-			a(new Intent(h(), PeopleLivelihoodActivity.class));
+			startActivity(new Intent(getActivity(), PeopleLivelihoodActivity.class));
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.app.log.ImageLoader;
 import com.app.model.NewsDetail;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.bigkoo.convenientbanner.a.b;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.WebActivity;
 import com.app.news.manager.DataManager;
 import com.app.ui.fragment.NavBaseFragment;
@@ -23,6 +23,7 @@ import java.util.List;
  */
 public class FindsFragment extends NavBaseFragment {
 	GridView		gridView;
+	View			rootView;
 	String[]		titles;
 	private List<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();	// 适配器的数据
 	/**
@@ -41,7 +42,7 @@ public class FindsFragment extends NavBaseFragment {
 		super.onLoadStart();
 		setTitleText(R.string.finds);// 设置标题
 
-		titles = i().getStringArray(R.array.fiance_titles);
+		titles = getResources().getStringArray(R.array.fiance_titles);
 
 		// data is appended to and never cleared, so running this again adds every cell a second
 		// time.
@@ -51,7 +52,7 @@ public class FindsFragment extends NavBaseFragment {
 			item.put("item_text", titles[i]);
 			data.add(item);
 		}
-		SimpleAdapter sa = new SimpleAdapter(h(), data, R.layout.grid_item, new String[] {
+		SimpleAdapter sa = new SimpleAdapter(getActivity(), data, R.layout.grid_item, new String[] {
 				"item_image", "item_text" }, new int[] { R.id.item_image, R.id.item_text });
 		gridView.setAdapter(sa);
 	}
@@ -62,12 +63,12 @@ public class FindsFragment extends NavBaseFragment {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(h(), WebActivity.class);
+				Intent intent = new Intent(getActivity(), WebActivity.class);
 				intent.putExtra("title", titles[position]);
 				// The grid position indexes serviceUrls directly, so the list needs one entry per
 				// cell.
 				intent.putExtra("url", DataManager.serviceUrls[position]);
-				a(intent);
+				startActivity(intent);
 			}
 		});
 	}
@@ -80,7 +81,7 @@ public class FindsFragment extends NavBaseFragment {
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		LayoutInflater lif = b(savedInstanceState);
+		LayoutInflater lif = getLayoutInflater(savedInstanceState);
 		rootView = lif.inflate(R.layout.fragment_finds, null);
 		// onRetry binds gridView before onLoadStart sets the adapter and onLoadEnd adds the click
 		// listener.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import com.app.model.NewsDetail;
 import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.NewDetailController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.NewDetailActivity;
 import com.app.news.activity.SearchActivity;
 import com.app.news.adapter.NewsImageAdapter;
@@ -32,7 +32,7 @@ import com.app.ui.fragment.NavBaseFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.handmark.pulltorefresh.library.i;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Home tab: a rotating banner pager above a pull-to-refresh news list. Each is filled by its own
  * request, both made in onLoadStart.
  */
-public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
+public class HomeFragment extends NavBaseFragment implements OnPageChangeListener, OnRefreshListener2<ScrollView> {
 	int currentIndex = 0;
 	ViewPager pptPager;
 	LinearLayout indicatorContainer;
@@ -203,12 +203,12 @@ public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -230,12 +230,12 @@ public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
 	}
 
 	@Override
-	public void a_(int index) {
+	public void onPageSelected(int index) {
 		highlightIndicator(index);
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// The flag drops repeated pulls while a request is pending. pageNumber resets to 1 so the
 		// response replaces the list instead of appending.
 		if (refreshing) {
@@ -248,7 +248,7 @@ public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// Requests pageNumber, which the previous successful load already advanced past the last
 		// loaded page.
 		if (loadingMore) {
@@ -292,11 +292,11 @@ public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
 	public void onRequestError(int interfaceId, NetResult result) {
 		if (interfaceId == InterfaceIds.GETNEWSLIST.IF_ID) {
 			if (refreshing) {
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				refreshing = false;
 			}
 			if (loadingMore) {
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				loadingMore = false;
 			}
 			// A failed first page shows the empty view; failures on later pages keep the list
@@ -340,11 +340,11 @@ public class HomeFragment extends NavBaseFragment implements bq, i<ScrollView> {
 				emptyView.setVisibility(View.GONE);
 			}
 			if (refreshing) {
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				refreshing = false;
 			}
 			if (loadingMore) {
-				refreshLayout.k();
+				refreshLayout.onRefreshComplete();
 				loadingMore = false;
 			}
 		} else if (interfaceId == InterfaceIds.GETINDEXPPTLIST.IF_ID) {

@@ -50,8 +50,8 @@ public abstract class LazyFragment extends Fragment {
 	protected abstract View createView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstnaceState);
 
 	@Override
-	public void b(boolean hidden) {
-		super.b(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		// Becoming hidden calls initData, which does nothing here unless a subclass overrides it.
 		if (!hidden) {
 			this.visibleToUser = true;
@@ -63,9 +63,9 @@ public abstract class LazyFragment extends Fragment {
 	}
 
 	@Override
-	public void d(boolean value) {
-		super.d(value);
-		if (n()) {
+	public void setUserVisibleHint(boolean value) {
+		super.setUserVisibleHint(value);
+		if (getUserVisibleHint()) {
 			this.visibleToUser = true;
 			onVisible();
 		} else {

@@ -19,7 +19,7 @@ import com.app.log.StringUtil;
 import com.app.model.UserInfo;
 import com.app.net.NetResult;
 import com.app.net.controller.AccountController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.AboutUsActivity;
 import com.app.news.activity.AccountSettingsActivity;
 import com.app.news.activity.LoginActivity;

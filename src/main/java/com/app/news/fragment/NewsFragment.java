@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.app.log.DisplayUtils;
 import com.app.model.KeyValue;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.HomeActivity;
 import com.app.news.adapter.MyFragmentPagerAdapter;
 import com.app.news.adapter.TabTextAdapter;
@@ -103,7 +103,7 @@ public class NewsFragment extends NavBaseFragment implements View.OnClickListene
 		}
 		// The adapter is created once, and later calls only swap its fragment list.
 		if (pagerAdapter == null) {
-			pagerAdapter = new MyFragmentPagerAdapter(j(), fragmentList);
+			pagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), fragmentList);
 			viewPager.setAdapter(pagerAdapter);
 		} else {
 			pagerAdapter.setFragments(fragmentList);

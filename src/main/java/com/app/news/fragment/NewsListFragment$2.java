@@ -19,8 +19,8 @@ class NewsListFragment$2 implements com.bigkoo.convenientbanner.listener.a {
     public void a(int position) {
         // position indexes bannerItems, the same list the banner pages were built from.
         NewsDetail newsDetail = fragment.bannerItems.get(position);
-        Intent intent = new Intent(fragment.h(), NewDetailActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);
         intent.putExtra("newdetail", newsDetail);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

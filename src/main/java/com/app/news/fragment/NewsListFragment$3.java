@@ -28,13 +28,13 @@ class NewsListFragment$3 implements AdapterView.OnItemClickListener {
         // offset.
         Object item = fragment.listView.getAdapter().getItem(i);
         NewsDetail newsDetail = (NewsDetail) item;
-        Intent intent = new Intent(fragment.h(), NewDetailActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);
         intent.putExtra("newdetail", newsDetail);
         // The item is stored first, and then marked "2" like saved items in addItems, so it stays
         // marked after a reload.
-        DataBaseManager.getInstance(fragment.h()).saveIfNotExists(newsDetail);
+        DataBaseManager.getInstance(fragment.getActivity()).saveIfNotExists(newsDetail);
         newsDetail.setIsRead("2");
         fragment.adapter.setItems(fragment.newsItems);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.NewDetailController;
 import com.app.net.controller.UIDelegate;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.adapter.NewsImageAdapter;
 import com.app.news.database.DataBaseManager;
 import com.app.ui.views.XListView;
@@ -73,7 +73,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
      * Each news type stores its own refresh time under "news" plus the type key.
      */
     private void saveRefreshTime() {
-        PreferenceHelper.putString(h(), "jrhb_settings", "news" + newsType.getKey(),
+        PreferenceHelper.putString(getActivity(), "jrhb_settings", "news" + newsType.getKey(),
                 getCurrentTime());
     }
 
@@ -81,7 +81,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
      * The default text is returned until this type has refreshed successfully once.
      */
     private String getRefreshTime() {
-        String time = PreferenceHelper.getString(h(), "jrhb_settings",
+        String time = PreferenceHelper.getString(getActivity(), "jrhb_settings",
                 "news" + newsType.getKey(), "从未刷新");
         return time;
     }
@@ -99,7 +99,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         Bundle args = new Bundle();
 
         args.putSerializable("newstype", type);
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -142,7 +142,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         newsItems = new ArrayList<NewsDetail>();
         controller = new NewDetailController(this);
 
-        adapter = new NewsImageAdapter(h(), newsItems);
+        adapter = new NewsImageAdapter(getActivity(), newsItems);
         bannerItems = new ArrayList<>();
         listView.setAdapter(adapter);
         controller.getArchivesList(newsType.getKey(), new StringBuilder().append(page)
@@ -164,13 +164,13 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         listView = (XListView) rootView.findViewById(R.id.newslist_news_list);
         listView.setXListViewListener(this);
         listView.setRefreshTime(getRefreshTime());
-        banner = new ConvenientBanner<>(h());
+        banner = new ConvenientBanner<>(getActivity());
         banner.setCanLoop(true);
         // A ListView header needs AbsListView layout params. The height is fixed at 250dp
         // converted to pixels.
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DisplayUtils.dip2px(h(), 250));
+                DisplayUtils.dip2px(getActivity(), 250));
         banner.setLayoutParams(lp);
         loadingBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
         listView.addHeaderView(banner);
@@ -230,7 +230,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     void addItems(ArrayList<NewsDetail> items) {
         for (int i = 0; i < items.size(); i++) {
             NewsDetail item = items.get(i);
-            if (DataBaseManager.getInstance(h()).isCollected(item)) {
+            if (DataBaseManager.getInstance(getActivity()).isCollected(item)) {
                 item.setIsRead("2");
             } else {
                 item.setIsRead("1");
@@ -243,7 +243,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-        Bundle args = g();
+        Bundle args = getArguments();
         // Read before initViews, because getRefreshTime uses newsType's key. Null arguments leave
         // newsType null.
         newsType = (KeyValue) (args != null ? args.getSerializable("newstype") : null);

@@ -12,7 +12,7 @@ import com.app.log.ImageLoader;
 import com.app.model.ContactInfo;
 import com.app.net.NetResult;
 import com.app.net.controller.BaseController;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.DiscloseListActivity;
 import com.app.news.activity.PeopleLivelihoodActivity;
 import com.app.news.activity.WebActivity;
@@ -193,7 +193,7 @@ public class ServeFragment extends NavBaseFragment {
     @Override
     public void onLoadStart() {
         super.onLoadStart();
-        setNavTitle(2131230884);
+        setTitleText(2131230884);
         controller = new BaseController(this);
         controller.getWeather();
         // i is captured per button, and it becomes the index into that group's arrays.
@@ -261,22 +261,22 @@ public class ServeFragment extends NavBaseFragment {
      */
     void openLiveOrDisclose(int position) {
         if (position == 0) {
-            Intent intent = new Intent(h(),
+            Intent intent = new Intent(getActivity(),
                     WebActivity.class);
-            intent.putExtra("title", a(R.string.tab_name_live));
+            intent.putExtra("title", getString(R.string.tab_name_live));
             intent.putExtra("url", liveUrls[position]);
-            a(intent);
+            startActivity(intent);
         } else if (position == 1) {
-            Intent intent = new Intent(h(),
+            Intent intent = new Intent(getActivity(),
                     DiscloseListActivity.class);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
-        navBarView = b(savedInstanceState).inflate(R.layout.fragment_serve, null);
+        navBarView = getLayoutInflater(savedInstanceState).inflate(R.layout.fragment_serve, null);
         // Order matters: views are found, then the request and listeners are set up, then the end
         // hook runs.
         onRetry();
@@ -286,10 +286,10 @@ public class ServeFragment extends NavBaseFragment {
     }
 
     void openLifeWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(titleIdsA[position]));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(titleIdsA[position]));
         intent.putExtra("url", lifeUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -298,13 +298,13 @@ public class ServeFragment extends NavBaseFragment {
      */
     void openGovWeb(int position) {
         if (position == 0) {
-            Intent intent = new Intent(h(), PeopleLivelihoodActivity.class);
-            a(intent);
+            Intent intent = new Intent(getActivity(), PeopleLivelihoodActivity.class);
+            startActivity(intent);
         } else {
-            Intent intent = new Intent(h(), WebActivity.class);
-            intent.putExtra("title", a(titleIdsB[position]));
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("title", getString(titleIdsB[position]));
             intent.putExtra("url", govUrls[position]);
-            a(intent);
+            startActivity(intent);
         }
 
     }
@@ -313,38 +313,38 @@ public class ServeFragment extends NavBaseFragment {
      * The title is fixed whatever the position. lawUrls holds one URL.
      */
     void openLawWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(R.string.tab_name_lawaid_0));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(R.string.tab_name_lawaid_0));
         intent.putExtra("url", lawUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     void openTravelWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(titleIdsC[position]));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(titleIdsC[position]));
         intent.putExtra("url", travelUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     void openAirQualityWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(titleIdsD[position]));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(titleIdsD[position]));
         intent.putExtra("url", airQualityUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     void openInsuranceWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(titleIdsE[position]));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(titleIdsE[position]));
         intent.putExtra("url", insuranceUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     void openUtilityWeb(int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
-        intent.putExtra("title", a(titleIdsF[position]));
+        Intent intent = new Intent(getActivity(), WebActivity.class);
+        intent.putExtra("title", getString(titleIdsF[position]));
         intent.putExtra("url", utilityUrls[position]);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.app.log.DisplayUtils;
 import com.app.log.Logger;
 import com.app.model.KeyValue;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.adapter.ViewPagerAdapter;
 import com.app.news.manager.DataManager;
 import com.app.news.views.ChannelQuickPopup;
@@ -44,10 +44,10 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
     @Override
     public void onLoadStart() {
         super.onLoadStart();
-        setNavTitle(2131230881);
-        categoryPopup = new ChannelQuickPopup(h());
-        tabStrip.setTextSize(DisplayUtils.sp2px(h(), 18));
-        newsTypes = DataManager.instance.loadVodSelectors(h());
+        setTitleText(2131230881);
+        categoryPopup = new ChannelQuickPopup(getActivity());
+        tabStrip.setTextSize(DisplayUtils.sp2px(getActivity(), 18));
+        newsTypes = DataManager.instance.loadVodSelectors(getActivity());
         categoryPopup.setOnDismissListener(new VodFragment$1(this));
         layoutCache = new HashMap<String, View>();
         pageViews = new ArrayList<View>();
@@ -73,7 +73,7 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
             VodNewsListLayout contLayout = (VodNewsListLayout) layoutCache.get(new StringBuilder().append(newsType.getKey())
                     .toString());
             if (contLayout == null) {
-                contLayout = VodNewsListLayout.create(h(), newsType);
+                contLayout = VodNewsListLayout.create(getActivity(), newsType);
                 layoutCache.put(new StringBuilder().append(newsType.getKey()).toString(),
                         contLayout);
             }
@@ -104,7 +104,7 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
-        navBarView = b(savedInstanceState).inflate(R.layout.fragment_vod, null);
+        navBarView = getLayoutInflater(savedInstanceState).inflate(R.layout.fragment_vod, null);
         // onRetry must find the views before onLoadStart uses tabStrip and viewPager, and before
         // onLoadEnd uses moreButton.
         onRetry();

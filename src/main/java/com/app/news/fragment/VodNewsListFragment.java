@@ -25,7 +25,7 @@ import com.app.net.InterfaceIds;
 import com.app.net.NetResult;
 import com.app.net.controller.NewDetailController;
 import com.app.net.controller.UIDelegate;
-import com.app.news.R;
+import com.app.jrhb.news.R;
 import com.app.news.activity.NewDetailActivity;
 import com.app.news.adapter.SplashPageAdapter;
 import com.app.news.adapter.TitleAdapter;
@@ -94,7 +94,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
             bannerViews.add(createBannerView(i));
         }
         viewPager.setOnPageChangeListener(VodNewsListFragment.this);
-        viewPager.setAdapter(new SplashPageAdapter(h(), bannerViews));
+        viewPager.setAdapter(new SplashPageAdapter(getActivity(), bannerViews));
         addDots(bannerList.size());
         // getChildAt(0) is null on an empty dots layout, so the highlight needs at least one
         // banner.
@@ -106,7 +106,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     }
 
     private View createBannerView(final int position) {
-        View convertView = h().getLayoutInflater().inflate(R.layout.list_item_banner, null);
+        View convertView = getActivity().getLayoutInflater().inflate(R.layout.list_item_banner, null);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.bannerImageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.displayImage("http://www.newsportal.example"
@@ -121,10 +121,10 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
             public void onClick(View v) {
 
                 NewsDetail newsDetail = bannerList.get(position);
-                final Intent intent = new Intent(h(), NewDetailActivity.class);
+                final Intent intent = new Intent(getActivity(), NewDetailActivity.class);
                 intent.putExtra("newdetail", newsDetail);
 
-                DataBaseManager.getInstance(h()).saveIfNotExists(newsDetail);
+                DataBaseManager.getInstance(getActivity()).saveIfNotExists(newsDetail);
                 newsDetail.setIsRead("2");
                 adapter.setData(newsList);
                 startActivity(intent);
@@ -140,7 +140,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     private void addDots(int count) {
         dotsLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
-            ImageView view = (ImageView) View.inflate(h(),
+            ImageView view = (ImageView) View.inflate(getActivity(),
                     R.layout.dot_layout, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -161,7 +161,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
 
         addSampleNews();
 
-        adapter = new TitleAdapter(h(), newsList);
+        adapter = new TitleAdapter(getActivity(), newsList);
         listView.setAdapter(adapter);
         pullRefreshView.setMode(PullToRefreshBase.Mode.BOTH);
     }
@@ -200,7 +200,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Bundle arg = g();
+        Bundle arg = getArguments();
         newsType = (arg != null) ? (KeyValue) arg.getSerializable("newstype") : null;
         rootView = inflater.inflate(R.layout.fragment_vodnews_list, container,
                 false);
@@ -268,7 +268,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     void appendNews(ArrayList<NewsDetail> array) {
         for (int i = 0; i < array.size(); i++) {
             NewsDetail newsDetail = array.get(i);
-            if (DataBaseManager.getInstance(h()).isCollected(
+            if (DataBaseManager.getInstance(getActivity()).isCollected(
                     newsDetail)) {
                 newsDetail.setIsRead("2");
             } else {
@@ -327,8 +327,8 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
      * The auto-switch loop stops once the pending message has run.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         destroyed = true;
     }
 
@@ -340,11 +340,11 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     public void onRequestError(int type, NetResult nr) {
         if (type == InterfaceIds.GETARCHIVESLIST.IF_ID) {
             if (refreshing) {
-                pullRefreshView.k();
+                pullRefreshView.onRefreshComplete();
                 refreshing = false;
             }
             if (loadingMore) {
-                pullRefreshView.k();
+                pullRefreshView.onRefreshComplete();
                 loadingMore = false;
             }
             if (page == 1) {
@@ -390,11 +390,11 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
                 emptyView.setVisibility(View.GONE);
             }
             if (refreshing) {
-                pullRefreshView.k();
+                pullRefreshView.onRefreshComplete();
                 refreshing = false;
             }
             if (loadingMore) {
-                pullRefreshView.k();
+                pullRefreshView.onRefreshComplete();
                 loadingMore = false;
             }
             return;

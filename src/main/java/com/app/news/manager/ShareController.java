@@ -12,7 +12,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 import cn.sharesdk.wechat.utils.WechatHelper;
 
-import com.app.news.R;
+import com.app.jrhb.news.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

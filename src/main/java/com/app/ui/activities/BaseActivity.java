@@ -1,5 +1,6 @@
 package com.app.ui.activities;
 
+import com.app.jrhb.news.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

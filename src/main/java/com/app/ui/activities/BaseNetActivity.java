@@ -1,5 +1,6 @@
 package com.app.ui.activities;
 
+import com.app.jrhb.news.R;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 

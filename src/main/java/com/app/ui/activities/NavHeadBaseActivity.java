@@ -1,5 +1,6 @@
 package com.app.ui.activities;
 
+import com.app.jrhb.news.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.app.R;
+import com.app.jrhb.news.R;
 
 public abstract class BaseFragment extends Fragment {
     protected ViewGroup topContainer;
@@ -48,18 +48,18 @@ public abstract class BaseFragment extends Fragment {
     
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onStop() {
+        super.onStop();
     }
 
     public void showToast(String text) {
-        Toast.makeText(h(), text, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -30,7 +30,7 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
 	}
 	
 	public void dismissProgress() {
-		if (!m()) {
+		if (!isDetached()) {
 			if (progressDialog!=null &&  progressDialog.isShowing()) {
 				progressDialog.dismiss();
 			}
@@ -73,8 +73,8 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 		dismissProgress();
 	}
 

@@ -21,30 +21,30 @@ public class FragmentSwitcher {
     }
 
     public void switchTo(Class<? extends Fragment> fragmentClass, String fragTag, Bundle args) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (String tag : TABS) {
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
-            if (fragment != null) transaction.b(fragment);
+            if (fragment != null) transaction.hide(fragment);
         }
         Fragment frag = fragmentManager.findFragmentByTag(fragTag);
         currentFragment = null;
         if (frag != null) {
             currentFragment = frag;
-            transaction.c(frag);
+            transaction.show(frag);
         } else {
 
             try {
                 frag = fragmentClass.newInstance();
                 currentFragment = frag;
-                transaction.a(containerId, frag, fragTag);
-                if (args != null) frag.g(args);
+                transaction.add(containerId, frag, fragTag);
+                if (args != null) frag.setArguments(args);
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
-        transaction.b();
+        transaction.commit();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.AppManager;
-import com.app.R;
+import com.app.jrhb.news.R;
 
 public class NavBaseFragment extends BaseNetFragment {
 	

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.R;
+import com.app.jrhb.news.R;
 
 public class EditTextDelete extends RelativeLayout {
 	private Context context;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.app.log.PreferenceHelper;
+
 import java.util.HashMap;
 
 import org.jsoup.nodes.Document;
@@ -26,7 +28,7 @@ public class NewsWebView extends WebView {
         placeholders.put("/titlesize/", 19);
         placeholders.put("/datesize/", 14);
         placeholders.put("/imgsize/", 16);
-        placeholders.put("/bodysize/", 16);
+        placeholders.put("/bodysize/", 14 + PreferenceHelper.getInt(paramContext, "jrhb_settings", "textSize", 2));
         this.setWebViewClient(new PageLoadClient(this));
         getSettings().setDefaultTextEncodingName("UTF-8");
         getSettings().setUseWideViewPort(true);

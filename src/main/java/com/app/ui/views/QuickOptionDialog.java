@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.app.R;
+import com.app.jrhb.news.R;
 import com.app.log.BitmapUtil;
 import com.app.model.KeyValue;
 import com.app.news.adapter.TabBackgroundAdapter;
