@@ -855,6 +855,8 @@ public final class R {
         public static final int webView = 0x7f070258;
         public static final int wind = 0x7f070259;
         public static final int write_button = 0x7f07025a;
+        public static final int menu_text_size = 0x7f07025b;
+        public static final int menu_feedback = 0x7f07025c;
     }
     /**
      * Holds the integer IDs of the app's drawable resources. Code passes these to the Android resource
@@ -1720,6 +1722,21 @@ public final class R {
         public static final int auth_cancel = 0x7f080132;
         public static final int auth_error = 0x7f080133;
         public static final int auth_complete = 0x7f080134;
+        public static final int xlistview_header_hint_normal = 0x7f080135;
+        public static final int xlistview_header_hint_ready = 0x7f080136;
+        public static final int xlistview_header_last_time = 0x7f080137;
+        public static final int xlistview_footer_hint_normal = 0x7f080138;
+        public static final int xlistview_loading = 0x7f080139;
+        public static final int popup_share_wechat = 0x7f08013a;
+        public static final int popup_share_moments = 0x7f08013b;
+        public static final int popup_share_onekey = 0x7f08013c;
+        public static final int popup_collect = 0x7f08013d;
+        public static final int popup_uncollect = 0x7f08013e;
+        public static final int popup_cancel = 0x7f08013f;
+        public static final int popup_text_size = 0x7f080140;
+        public static final int popup_feedback = 0x7f080141;
+        public static final int popup_camera = 0x7f080142;
+        public static final int popup_photo_album = 0x7f080143;
     }
     public static final class style {
         public static final int AnimationPreview = 0x7f0b0000;

@@ -95,7 +95,7 @@ public class BindIphoneActivity extends NavHeadBaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onBackClick() {
+    public void onBackClick() {
         super.onBackClick();
     }
 

@@ -113,7 +113,7 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 	}
 
 	@Override
-	protected void onBackClick() {
+	public void onBackClick() {
 		if(loginType == 0){
 			super.onBackClick();
 		}else{

@@ -82,20 +82,20 @@ public class MyCollectActivity extends NavHeadBaseActivity {
 	protected void onRestart() {
 		super.onRestart();
 		collects = DataBaseManager.getInstance(this).queryCollected();
-		adapter.setData(collects);
+		adapter.setItems(collects);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
 		collects = DataBaseManager.getInstance(this).queryCollected();
-		adapter.setData(collects);
+		adapter.setItems(collects);
 	}
 	
 	@Override
 	protected void onStart() {
 		super.onStart();
 		collects = DataBaseManager.getInstance(this).queryCollected();
-		adapter.setData(collects);
+		adapter.setItems(collects);
 	}
 }

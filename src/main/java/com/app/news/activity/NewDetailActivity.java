@@ -224,7 +224,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		} else if (v == moreText) {
 			menuPopup.showAtLocation(topContainer, Gravity.TOP, 0, 0);
 		} else if (v == shareButton) {
-			sharePopup.shareHelper.share(this, null, true);
+			sharePopup.shareHelper.shareByOneKey(this, null, true);
 		} else if (v == likeButton) {
 			liked = !liked;
 			likeButton.setSelected(liked);

@@ -143,6 +143,7 @@ public class RegisterActivity extends NavHeadBaseActivity implements View.OnClic
         }
 		
 		showLoading();
+		accountController.register(emailEdit.getText().toString(), usernameEdit.getText().toString(), nicknameEdit.getText().toString(), passwordEdit.getText().toString());
 	}
 	
 	@Override

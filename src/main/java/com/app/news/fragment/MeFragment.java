@@ -113,7 +113,7 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 			}
 
 		} else {
-			nicknameText.setText(a(R.string.mine_default_name_text));
+			nicknameText.setText(getString(R.string.mine_default_name_text));
 			avatarView.setImageResource(R.drawable.avatar);
 		}
 	}
@@ -212,8 +212,8 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 
 		// Rereads the stored user and the cache size each time, after the base class runs.
 		refreshUserInfo();

@@ -126,7 +126,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
 
                 DataBaseManager.getInstance(getActivity()).saveIfNotExists(newsDetail);
                 newsDetail.setIsRead("2");
-                adapter.setData(newsList);
+                adapter.setItems(newsList);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
             }
         }
         newsList.addAll(array);
-        adapter.setData(newsList);
+        adapter.setItems(newsList);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class DataManager {
 
-    public static int sharedIntB = 0;
-    public static int sharedIntC = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
 
     Context context;
     UserInfo user;

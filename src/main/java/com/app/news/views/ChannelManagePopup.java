@@ -88,7 +88,7 @@ public class ChannelManagePopup extends PopupWindow implements OnClickListener {
 		otherGrid.setAdapter(otherAdapter);
 
 		// A null list is replaced here so the later add calls have a list to work on. The adapter
-		// gets the new list only through updateChannels.
+		// gets the new list only through setItems.
 		if (otherChannels == null || otherChannels.size() == 0) {
 			otherChannels = new ArrayList<KeyValue>();
 			emptyHint.setVisibility(View.GONE);
@@ -104,8 +104,8 @@ public class ChannelManagePopup extends PopupWindow implements OnClickListener {
 					KeyValue item = (KeyValue) selectedAdapter.getItem(position);
 					selectedChannels.remove(item);
 					otherChannels.add(item);
-					selectedAdapter.updateChannels(selectedChannels);
-					otherAdapter.updateChannels(otherChannels);
+					selectedAdapter.setItems(selectedChannels);
+					otherAdapter.setItems(otherChannels);
 					// Moving a channel here always leaves the other list non-empty, so the hint is
 					// shown.
 					emptyHint.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class ChannelManagePopup extends PopupWindow implements OnClickListener {
 					}
 				}
 				selectedChannels.set(to, child);
-				selectedAdapter.updateChannels(selectedChannels);
+				selectedAdapter.setItems(selectedChannels);
 			}
 		});
 
@@ -143,8 +143,8 @@ public class ChannelManagePopup extends PopupWindow implements OnClickListener {
 				// remove(Object) drops only the first equal element.
 				otherChannels.remove(item);
 				selectedChannels.add(item);
-				selectedAdapter.updateChannels(selectedChannels);
-				otherAdapter.updateChannels(otherChannels);
+				selectedAdapter.setItems(selectedChannels);
+				otherAdapter.setItems(otherChannels);
 
 				if (otherChannels.size() == 0) {
 					emptyHint.setVisibility(View.GONE);

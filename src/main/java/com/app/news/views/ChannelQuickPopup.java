@@ -95,7 +95,7 @@ public class ChannelQuickPopup extends PopupWindow implements OnClickListener{
 					}
 				}
 				channels.set(to, child);
-				adapter.updateChannels(channels);
+				adapter.setItems(channels);
 			}
 		});
 	}

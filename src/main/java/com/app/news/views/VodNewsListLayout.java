@@ -130,7 +130,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 					intent.putExtra("newdetail", newsDetail);
 					DataBaseManager.getInstance(context).saveIfNotExists(newsDetail);
 					newsDetail.setIsRead("2");
-					newsAdapter.setNews(newsList);
+					newsAdapter.setItems(newsList);
 					context.startActivity(intent);
 				}
 			});
@@ -223,7 +223,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 				}
 			}
 			this.newsList.addAll(newsList);
-			newsAdapter.setNews(this.newsList);
+			newsAdapter.setItems(this.newsList);
 		}
 
 		@Override

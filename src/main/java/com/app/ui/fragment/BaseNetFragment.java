@@ -79,8 +79,8 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onStop() {
+		super.onStop();
 		dismissProgress();
 	}
 	

@@ -13,7 +13,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class NewsWebView extends WebView {
-    private String htmlStyle = "<style type=\"text/css\">h3 {font-size: /titlesize/;}h4 {font-size: /imgsize/;}h5 {font-size: /datesize/;}.body_main {font-size: /bodysize/;} img{max-width:100%;height:auto;}</style>";
+    String htmlStyle = "<style type=\"text/css\">h3 {font-size: /titlesize/;}h4 {font-size: /imgsize/;}h5 {font-size: /datesize/;}.body_main {font-size: /bodysize/;} img{max-width:100%;height:auto;}</style>";
     HashMap<String, Integer> placeholders = new HashMap<String, Integer>();
     boolean fitWidth = true;
 

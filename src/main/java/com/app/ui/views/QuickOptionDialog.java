@@ -91,8 +91,8 @@ public class QuickOptionDialog extends Dialog implements View.OnClickListener {
             		KeyValue kv = (KeyValue) channelAdapter.getItem(arg2);
                     channels.remove(kv);
                     extraChannels.add(kv);
-                    channelAdapter.updateData(channels);
-                    extraAdapter.updateData(extraChannels);
+                    channelAdapter.setItems(channels);
+                    extraAdapter.setItems(extraChannels);
                     extraLayout.setVisibility(View.VISIBLE);
             	}
             }
@@ -111,7 +111,7 @@ public class QuickOptionDialog extends Dialog implements View.OnClickListener {
                     }
                 }
                 channels.set(newPosition, kv);
-                channelAdapter.updateData(channels);
+                channelAdapter.setItems(channels);
             }
         });
         extraGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -121,8 +121,8 @@ public class QuickOptionDialog extends Dialog implements View.OnClickListener {
                 KeyValue kv = (KeyValue) extraAdapter.getItem(arg2);
                 extraChannels.remove(kv);
                 channels.add(kv);
-                channelAdapter.updateData(channels);
-                extraAdapter.updateData(extraChannels);
+                channelAdapter.setItems(channels);
+                extraAdapter.setItems(extraChannels);
                 if (extraChannels.size() == 0) {
                     extraLayout.setVisibility(View.GONE);
                 }

@@ -1,0 +1,7 @@
+package com.app.ui.views;
+
+public interface XListViewListener {
+    void onRefresh();
+
+    void onLoadMore();
+}
