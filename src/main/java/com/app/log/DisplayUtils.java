@@ -1,0 +1,23 @@
+package com.app.log;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class DisplayUtils {
+  public static int dpToPx(Context context, float dp) {
+    return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+  }
+
+  public static int dip2px(Context context, float dp) {
+    return dpToPx(context, dp);
+  }
+
+  public static int spToPx(Context context, float sp) {
+    return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+        context.getResources().getDisplayMetrics()) + 0.5f);
+  }
+
+  public static int sp2px(Context context, float sp) {
+    return spToPx(context, sp);
+  }
+}
