@@ -2,6 +2,7 @@ package com.app;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -42,7 +43,7 @@ public class AppManager {
      * 关闭栈中所有该类的Activity
      */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : new Stack<Activity>(activityStack)) {
+        for (Activity activity : new ArrayList<Activity>(activityStack)) {
             if (activity.getClass().equals(cls)) {
                 removeActivity(activity);
             }

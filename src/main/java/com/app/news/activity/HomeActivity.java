@@ -141,7 +141,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 				.setImageResource(tabIconsSelected[0]);
 		currentTab = navNewsTab;
 		slidingMenu = createSlidingMenu(this);
-		versionName=MyApplication.appInfo.getVersionName();
+		versionName=MyApplication.instance.getVersionName();
 		updateCacheSize();
 		updateVersionInfo();
 	}

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.log.LogUtil;
-import com.app.log.PreferenceUtil;
+import com.app.log.Logger;
+import com.app.log.PreferenceHelper;
 import com.app.model.NewsArchive;
 import com.app.model.NewsDetail;
 import com.app.net.InterfaceIds;
@@ -99,8 +99,8 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		setBackIcon(R.drawable.selector_back_black);
 
 		url = "http://203.0.113.10:2550/index.php/Archives/getArchive" + "?" + "typeid=" + news.getTypeid() + "&id=" + news.getId();
-		LogUtil.debug("url=" + url);
-		liked = PreferenceUtil.getBoolean(this, "jrhb_settings", "dianzan", false);
+		Logger.debug("url=" + url);
+		liked = PreferenceHelper.getBoolean(this, "jrhb_settings", "dianzan", false);
 		likeButton.setSelected(liked);
 
 		sharePopup = new SharePopup(this);
@@ -192,7 +192,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 			detail = news;
 		}
 		sharePopup.setNewsDetail(news);
-		LogUtil.debug("detail.getIsCollect()=" + detail.getIsCollect() + "  detail=" + detail.toString());
+		Logger.debug("detail.getIsCollect()=" + detail.getIsCollect() + "  detail=" + detail.toString());
 		setRightButton(R.drawable.selector_menu_share, new View.OnClickListener() {
 
 			@Override
@@ -228,7 +228,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		} else if (v == likeButton) {
 			liked = !liked;
 			likeButton.setSelected(liked);
-			PreferenceUtil.putBoolean(this, "jrhb_settings", "dianzan", liked);
+			PreferenceHelper.putBoolean(this, "jrhb_settings", "dianzan", liked);
 		}
 	}
 
@@ -249,7 +249,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 
 		if (ifId == InterfaceIds.GETARCHIVE.IF_ID) {
 			archive = (NewsArchive) result.getResultObject();
-			LogUtil.debug("onRequestSuccess mNewsArchive=" + archive.toString());
+			Logger.debug("onRequestSuccess mNewsArchive=" + archive.toString());
 
 			refreshCount();
 		}

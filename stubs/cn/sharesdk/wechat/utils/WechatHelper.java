@@ -1,0 +1,21 @@
+// Stand-in for ShareSDK's WechatHelper (cn.sharesdk.wechat.utils), which no registry serves: only the
+// share parameters the app fills.
+package cn.sharesdk.wechat.utils;
+
+import android.graphics.Bitmap;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatHelper {
+	public static class ShareParams extends Platform.ShareParams {
+		public String title;
+		public String text;
+		public String url;
+		public Bitmap imageData;
+		int shareType;
+
+		public void setShareType(int shareType) {
+			this.shareType = shareType;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for part of an obfuscated JSON binding library (com.a.a.a), which no registry serves:
+// only what com/a/a/a/d/a/ax.java and ay.java call. Nothing in the app runs them.
+package com.a.a.a.b;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface d {
+	String a();
+
+	String[] b();
+}

@@ -1,0 +1,9 @@
+// Stand-in for part of an obfuscated JSON binding library (com.a.a.a), which no registry serves:
+// only what com/a/a/a/d/a/ax.java and ay.java call. Nothing in the app runs them.
+package com.a.a.a;
+
+import java.lang.reflect.Field;
+
+public interface w {
+	String a(Field field);
+}

@@ -1,0 +1,9 @@
+// Stand-in for part of an obfuscated JSON binding library (com.a.a.a), which no registry serves:
+// only what com/a/a/a/d/a/ax.java and ay.java call. Nothing in the app runs them.
+package com.a.a.a;
+
+public class x {
+	public <T> m<T> a(com.a.a.a.a.a<T> type) {
+		return null;
+	}
+}
