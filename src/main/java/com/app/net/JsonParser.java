@@ -73,7 +73,7 @@ public class JsonParser implements NetParams {
 		NetResult result = new NetResult();
 		try {
 			String out = outterParse(ret, result);
-			if(out != null){
+			if(result.getResultCode() == NetConst.CODE_NET_SUCCESS){
 				JSONObject outObj = new JSONObject(out);
 				UserInfo user = new UserInfo();
 				user.setEmail(outObj.optString("email"));

@@ -10,7 +10,7 @@ public class NetConst {
 	public static final int TIMEOUT_CONNECTION = 30 * 1000;// ms
 	public static final int TIMEOUT_READ = 30 * 1000;// ms
 	public static final String SERVER_IMG_URL = "http://www.newsimg.example";
-	public static final String SERVER_URL = "http://203.0.113.10:2550/";
+	public static final String SERVER_URL = System.getProperty("news.server", "http://203.0.113.10:2550/");
 	public static final String SERVER_NEWS_URL = SERVER_URL+"index.php/new/";
 	public static final String SERVER_SPORTS_URL = SERVER_URL+"index.php/new/sport";
 

@@ -36,8 +36,7 @@ public class AboutUsActivity extends NavHeadBaseActivity {
         super.onInitView();
         appNameText = (TextView) headerView.findViewById(R.id.app_name);
         String name = getString(R.string.app_name);
-        MyApplication.instance.getVersionName();
-        appNameText.setText(name);
+        appNameText.setText(name + " V" + MyApplication.instance.getVersionName());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		setBackVisible(true);
 		setBackIcon(R.drawable.selector_back_black);
 
-		url = "http://203.0.113.10:2550/index.php/Archives/getArchive" + "?" + "typeid=" + news.getTypeid() + "&id=" + news.getId();
+		url = InterfaceIds.GETARCHIVE.URL + "?" + "typeid=" + news.getTypeid() + "&id=" + news.getId();
 		Logger.debug("url=" + url);
 		liked = PreferenceHelper.getBoolean(this, "jrhb_settings", "dianzan", false);
 		likeButton.setSelected(liked);
@@ -213,7 +213,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 			if (MyApplication.isNetworkAvailable(this)) {
 				errorLayout.setVisibility(View.GONE);
 				webView.setVisibility(View.VISIBLE);
-				webView.loadUrl(url);
+				webView.loadContent(url);
 			} else {
 				errorLayout.setVisibility(View.VISIBLE);
 				webView.setVisibility(View.GONE);

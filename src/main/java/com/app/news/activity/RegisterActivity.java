@@ -143,7 +143,7 @@ public class RegisterActivity extends NavHeadBaseActivity implements View.OnClic
         }
 		
 		showLoading();
-		accountController.register(emailEdit.getText().toString(), usernameEdit.getText().toString(), nicknameEdit.getText().toString(), passwordEdit.getText().toString());
+		accountController.register(usernameEdit.getText().toString(), "", passwordEdit.getText().toString(), confirmEdit.getText().toString());
 	}
 	
 	@Override

@@ -17,6 +17,7 @@ import com.app.log.Logger;
 import com.app.log.PreferenceHelper;
 import com.app.log.StringUtil;
 import com.app.model.UserInfo;
+import com.app.net.NetConst;
 import com.app.net.NetResult;
 import com.app.net.controller.AccountController;
 import com.app.jrhb.news.R;
@@ -143,7 +144,7 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 		// to decode, so an "https:" address without such an ending goes that way too.
 		if (url.startsWith("http:") || url.endsWith(".png") || url.endsWith(".jpg")) {
 			if (!url.startsWith("http:")) {
-				url = "http://203.0.113.10:2550/" + url;
+				url = NetConst.SERVER_URL + url;
 			}
 			ImageLoader.display(url, view);
 		} else {

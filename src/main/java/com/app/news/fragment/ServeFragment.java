@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.app.log.ImageLoader;
 import com.app.model.ContactInfo;
+import com.app.net.NetConst;
 import com.app.net.NetResult;
 import com.app.net.controller.BaseController;
 import com.app.jrhb.news.R;
@@ -180,7 +181,7 @@ public class ServeFragment extends NavBaseFragment {
     private void showWeather(final ContactInfo contactInfo) {
         cityView.setText(contactInfo.getName());
         // The address field holds an icon path that is appended to a fixed server base.
-        ImageLoader.displayImage("http://203.0.113.10:2550/" + contactInfo.getAddress(), weatherIconView);
+        ImageLoader.displayImage(NetConst.SERVER_URL + contactInfo.getAddress(), weatherIconView);
         windView.setText(contactInfo.getCompany() + " " + contactInfo.getWebsite());
         // Example: phone "12" and avatar "20" display as "12℃~20℃".
         temperatureView.setText(contactInfo.getPhone() + "℃" + "~" + contactInfo.getAvatar() + "℃");

@@ -1,0 +1,137 @@
+package com.app.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qzone.QZone;
+import com.app.TestServer;
+import com.app.jrhb.news.R;
+import com.app.model.UserInfo;
+import com.app.net.NetResult;
+import com.app.net.controller.AccountController;
+import com.app.net.controller.UIDelegate;
+import com.app.news.manager.DataManager;
+import com.app.ui.views.EditTextDelete;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    /** Registers phone with password "123456" through the app's requests and signs it in (not saved). */
+    static UserInfo signUp(String phone) {
+        NetResult[] r = new NetResult[1];
+        AccountController ac = new AccountController(new UIDelegate() {
+            public void onRequestSuccess(int id, NetResult res) {
+                r[0] = res;
+            }
+
+            public void onRequestError(int id, NetResult res) {
+                throw new AssertionError(res.getErrMsg());
+            }
+        });
+        ac.sendCode(phone);
+        TestServer.await(() -> r[0] != null);
+        r[0] = null;
+        ac.register(phone, TestServer.SERVER.lastCode(phone), "123456", "123456");
+        TestServer.await(() -> r[0] != null);
+        r[0] = null;
+        ac.login(phone, "123456");
+        TestServer.await(() -> r[0] != null);
+        return (UserInfo) r[0].getResultObject();
+    }
+
+    static void save(UserInfo user) {
+        Context c = RuntimeEnvironment.getApplication();
+        DataManager.getInstance(c).saveUser(c, user);
+    }
+
+    static UserInfo saved() {
+        Context c = RuntimeEnvironment.getApplication();
+        return DataManager.getInstance(c).loadUser(c);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String next(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        if (v instanceof EditTextDelete) ((EditTextDelete) v).setText(text);
+        else ((TextView) v).setText(text);
+    }
+
+    static LoginActivity login(Intent intent, String phone, String pwd) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(a, R.id.register_username, phone);
+        type(a, R.id.register_password, pwd);
+        a.findViewById(R.id.loginButton).performClick();
+        return a;
+    }
+
+    @Test
+    public void signsInAndGoesHome() {
+        signUp("13900000001");
+        LoginActivity a = login(new Intent(), "", "");
+        assertEquals("手机号不能为空", toast());
+        type(a, R.id.register_username, "13900000001");
+        a.findViewById(R.id.loginButton).performClick();
+        assertEquals("密码不能为空", toast());
+        type(a, R.id.register_password, "654321");
+        a.findViewById(R.id.loginButton).performClick();
+        TestServer.await(() -> "密码错误".equals(toast()));
+        assertFalse(a.isFinishing());
+        type(a, R.id.register_password, "123456");
+        a.findViewById(R.id.loginButton).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals(HomeActivity.class.getName(), next(a));
+        assertEquals("13900000001", saved().getMobile());
+        assertEquals("123456", saved().getPassword());
+    }
+
+    @Test
+    public void backExitsTheApp() {
+        Activity other = Robolectric.buildActivity(FindPswActivity.class).setup().get();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(a.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
+        assertTrue(a.isFinishing());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void thirdPartySignIn() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.male_layout).performClick();
+        assertEquals("未安装微信客户端", toast());
+        a.findViewById(R.id.female_layout).performClick();
+        TestServer.await(() -> "授权失败".equals(toast()));
+        ShareSDK.setSignedInUser(QZone.NAME, "qq-1001", "QQ网友", "");
+        try {
+            a.findViewById(R.id.female_layout).performClick();
+            TestServer.await(a::isFinishing);
+        } finally {
+            ShareSDK.setSignedInUser(QZone.NAME, null, null, null);
+        }
+        assertEquals(HomeActivity.class.getName(), next(a));
+        assertEquals("qq-1001", saved().getRemark());
+        assertEquals("3", saved().getLocation());
+        assertEquals("QQ网友", saved().getUserid());
+    }
+}

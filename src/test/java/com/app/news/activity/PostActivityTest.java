@@ -1,0 +1,120 @@
+package com.app.news.activity;
+
+import static android.app.Activity.RESULT_CANCELED;
+import static android.app.Activity.RESULT_OK;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import com.app.TestServer;
+import com.app.jrhb.news.R;
+import com.app.news.manager.DataManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostActivityTest {
+    static final int[] FIELDS = {R.id.nameEdit, R.id.phoneEdit, R.id.addressEdit, R.id.titleEdit, R.id.contentEdit};
+    PostActivity post = Robolectric.buildActivity(PostActivity.class).setup().get();
+
+    /** Opens the photo popup, picks camera or gallery there and returns what that starts. */
+    Intent pick(int source) {
+        post.findViewById(R.id.addPhotoButton).performClick();
+        assertTrue(post.photoPopup.isShowing());
+        post.photoPopup.getContentView().findViewById(source).performClick();
+        return shadowOf(post).getNextStartedActivity();
+    }
+
+    static File file(String path, int size) throws Exception {
+        new File(path).getParentFile().mkdirs();
+        new FileOutputStream(path).write(new byte[size]);
+        return new File(path);
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedShownAndReported() throws Exception {
+        DataManager.instance = null; // a new process: FirstActivity makes it afresh
+        DataManager.getInstance(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.leftMenuPost.performClick();
+        post = Robolectric.buildActivity(PostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        PeopleLivelihoodActivityTest.signIn(post);
+
+        Intent camera = pick(R.id.camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        file(shot.getPath(), 30000);
+        shadowOf(post).receiveResult(camera, RESULT_OK, null);
+        Intent crop = shadowOf(post).getNextStartedActivity();
+        assertEquals(shot, crop.getData());
+        shadowOf(post).receiveResult(crop, RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.photoLayout).getVisibility());
+
+        for (int field : FIELDS) {
+            ((EditText) post.findViewById(field)).setText("报料" + field);
+        }
+        post.findViewById(R.id.side_top_bar_right_text).performClick();
+        TestServer.await(() -> post.isFinishing());
+        assertEquals("报料成功，感谢您的参与", ShadowToast.getTextOfLatestToast());
+        JSONObject report = TestServer.SERVER.reports.get(TestServer.SERVER.reports.size() - 1);
+        assertEquals("10001", report.getString("user_id"));
+        assertEquals("报料" + R.id.titleEdit, report.getString("title"));
+        assertEquals("报料" + R.id.contentEdit, report.getString("content"));
+        assertTrue(report.getString("img").startsWith("uploads/baoliao/"));
+    }
+
+    @Test
+    public void emptyFieldsAreToldInFormOrder() {
+        String[] toasts = {"称呼不能为空", "电话不能为空", "地址不能为空", "标题不能为空", "内容不能为空"};
+        for (int i = 0; i < FIELDS.length; i++) {
+            post.findViewById(R.id.side_top_bar_right_text).performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            ((EditText) post.findViewById(FIELDS[i])).setText("x");
+        }
+    }
+
+    @Test
+    public void galleryCropSizeByFileAndCancelledSteps() throws Exception {
+        for (int size : new int[] {19999, 20000}) { // a small picture is cropped at its size, a large one at 480x480
+            File picture = file(post.getCacheDir() + "/g" + size + ".jpg", size);
+            Intent gallery = pick(R.id.photo_album);
+            assertEquals(Intent.ACTION_PICK, gallery.getAction());
+            Uri uri = Uri.parse("content://media/external/images/media/" + size);
+            RoboCursor row = new RoboCursor();
+            row.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+            row.setResults(new Object[][] {{picture.getPath()}});
+            shadowOf(post.getContentResolver()).setCursor(uri, row);
+            shadowOf(post).receiveResult(gallery, RESULT_OK, new Intent().setData(uri));
+            Intent crop = shadowOf(post).getNextStartedActivity();
+            assertEquals(Uri.fromFile(picture), crop.getData());
+            assertEquals(size >= 20000, crop.hasExtra("outputX"));
+        }
+
+        Intent camera = pick(R.id.camera); // cancelled: the reserved file goes, nothing is cropped
+        File shot = file(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), 10);
+        shadowOf(post).receiveResult(camera, RESULT_CANCELED, null);
+        assertFalse(shot.exists());
+        assertNull(shadowOf(post).getNextStartedActivity());
+
+        post.onActivityResult(1300, RESULT_OK, new Intent()); // the crop gave no picture
+        assertEquals("此次未选择图片！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, post.findViewById(R.id.photoLayout).getVisibility());
+    }
+}

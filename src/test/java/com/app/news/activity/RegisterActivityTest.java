@@ -1,0 +1,43 @@
+package com.app.news.activity;
+
+import static com.app.news.activity.LoginActivityTest.toast;
+import static com.app.news.activity.LoginActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.app.TestServer;
+import com.app.jrhb.news.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Test
+    public void fillsTheFormAndSendsIt() {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        int[] fields = {R.id.usernameEdit, R.id.nicknameEdit, R.id.passwordEdit, R.id.confirmEdit, R.id.emailEdit};
+        String[] toasts = {"请输入用户名", "请输入昵称", "请输入登录密码", "请输入确认密码", "请输入电子邮箱", "请选择性别"};
+        for (int i = 0; i < toasts.length; i++) {
+            a.findViewById(R.id.submitButton).performClick();
+            assertEquals(toasts[i], toast());
+            if (i < fields.length) type(a, fields[i], i == 0 ? "13900000031" : "abc123");
+        }
+        TextView sex = (TextView) a.findViewById(R.id.sexText);
+        for (int choice : new int[] {R.id.photo_album, R.id.camera}) {
+            sex.performClick();
+            assertTrue(a.sexPopup.isShowing());
+            a.sexPopup.getContentView().findViewById(choice).performClick();
+            assertFalse(a.sexPopup.isShowing());
+        }
+        assertEquals("男", sex.getText().toString());
+        a.findViewById(R.id.submitButton).performClick();
+        // The server's register needs an sms code, which this form does not collect.
+        TestServer.await(() -> "验证码错误".equals(toast()));
+        assertFalse(a.isFinishing());
+    }
+}

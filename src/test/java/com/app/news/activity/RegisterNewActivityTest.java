@@ -1,0 +1,57 @@
+package com.app.news.activity;
+
+import static com.app.news.activity.LoginActivityTest.toast;
+import static com.app.news.activity.LoginActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.Button;
+import com.app.TestServer;
+import com.app.jrhb.news.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterNewActivityTest {
+
+    /** Taps send code: the button counts down from 60 s once the server sent it, then reads 重新发送. */
+    static void sendCode(Activity a, int button) {
+        Button send = (Button) a.findViewById(button);
+        send.performClick();
+        TestServer.await(() -> !send.isClickable());
+        assertTrue(send.getText().toString().matches("(60|59)秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertTrue(send.getText().toString().matches("[12]秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("重新发送", send.getText().toString());
+        assertTrue(send.isClickable());
+    }
+
+    @Test
+    public void registersByPhone() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.registerButton).performClick();
+        assertEquals(RegisterNewActivity.class.getName(), LoginActivityTest.next(login));
+        RegisterNewActivity a = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
+        a.findViewById(R.id.sendCodeButton).performClick();
+        assertEquals("请输入手机号", toast());
+        int[] fields = {R.id.phoneEdit, R.id.codeEdit, R.id.passwordEdit, R.id.confirmEdit};
+        String[] toasts = {"请输入手机号", "请输入验证码", "请输入密码", "请再次输入密码"};
+        for (int i = 0; i < fields.length; i++) {
+            a.findViewById(R.id.registerButton).performClick();
+            assertEquals(toasts[i], toast());
+            type(a, fields[i], i == 0 ? "13900000021" : "123456");
+            if (i == 0) sendCode(a, R.id.sendCodeButton);
+        }
+        type(a, R.id.codeEdit, TestServer.SERVER.lastCode("13900000021"));
+        a.findViewById(R.id.registerButton).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals("注册成功", toast());
+    }
+}

@@ -1,0 +1,96 @@
+package com.app.news.fragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.app.TestServer;
+import com.app.jrhb.news.R;
+import com.app.model.KeyValue;
+import com.app.news.activity.HomeActivity;
+import com.app.news.database.DataBaseManager;
+import com.app.news.manager.DataManager;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+    @Test
+    public void channelPopupMovesAndReordersCategoriesAndRebuildsTabs() {
+        TestServer.SERVER.url();
+        DataManager.instance = null;
+        DataBaseManager.instance = null;
+        DataManager.getInstance(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.news_tabs)).getChildAt(0);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.news_view_pager);
+        assertEquals(25, tabs.getChildCount());
+        assertEquals("时政", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals(25, pager.getAdapter().getCount());
+
+        home.findViewById(R.id.news_dropdown_button).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        GridView chosen = (GridView) content.findViewById(R.id.channel_grid);
+        GridView other = (GridView) content.findViewById(R.id.other_channel_grid);
+        chosen.performItemClick(null, 0, 0); // the first stays
+        chosen.performItemClick(null, 1, 1); // 评论 moves out
+        assertEquals(24, chosen.getAdapter().getCount());
+        assertEquals("评论", ((KeyValue) other.getAdapter().getItem(0)).getValue());
+        assertEquals(View.VISIBLE, content.findViewById(R.id.empty_hint).getVisibility());
+        other.performItemClick(null, 0, 0); // and back, at the end
+        chosen.performItemClick(null, 1, 1); // 金融 moves out
+        assertEquals(1, other.getAdapter().getCount());
+
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 480, 800);
+        View from = chosen.getChildAt(1), to = chosen.getChildAt(3);
+        touch(chosen, MotionEvent.ACTION_DOWN, from);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // long press lifts it
+        touch(chosen, MotionEvent.ACTION_MOVE, to);
+        touch(chosen, MotionEvent.ACTION_UP, to);
+
+        content.findViewById(R.id.close_button).performClick();
+        assertFalse(popup.isShowing());
+        ArrayList<KeyValue> saved = DataManager.instance.loadNewsSelectors(home);
+        assertEquals(24, saved.size());
+        assertEquals("时政 法制 证券 社会 评论", saved.get(0).getValue() + " " + saved.get(1).getValue() + " "
+                + saved.get(2).getValue() + " " + saved.get(3).getValue() + " " + saved.get(23).getValue());
+        assertEquals("金融", DataManager.instance.loadNewsMore(home).get(0).getValue());
+        assertEquals(24, tabs.getChildCount());
+        assertEquals("法制", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(24, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : new java.util.ArrayList<android.support.v4.app.Fragment>()) {}
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsFragment nf = (NewsFragment) home.getSupportFragmentManager().findFragmentByTag("home");
+        for (int i = 0; i < 8; i++) {
+            NewsListFragment f = (NewsListFragment) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.news_view_pager + ":" + i);
+            System.out.println("PAGE " + i + " " + (f == null ? null : f.newsType.getValue() + " visible " + f.getUserVisibleHint() + " added " + f.isAdded()+ " view " + (f.getView()!=null && f.getView().getParent()!=null)));
+        }
+    }
+
+    private static void touch(View v, int action, View at) {
+        float x = at.getLeft() + at.getWidth() / 2f, y = at.getTop() + at.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+}
