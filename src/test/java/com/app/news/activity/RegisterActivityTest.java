@@ -28,13 +28,14 @@ public class RegisterActivityTest {
             if (i < fields.length) type(a, fields[i], i == 0 ? "13900000031" : "abc123");
         }
         TextView sex = (TextView) a.findViewById(R.id.sexText);
-        for (int choice : new int[] {R.id.photo_album, R.id.camera}) {
+        int[] choices = {R.id.photo_album, R.id.camera};
+        for (int i = 0; i < 2; i++) {
             sex.performClick();
             assertTrue(a.sexPopup.isShowing());
-            a.sexPopup.getContentView().findViewById(choice).performClick();
+            a.sexPopup.getContentView().findViewById(choices[i]).performClick();
             assertFalse(a.sexPopup.isShowing());
+            assertEquals("女男".substring(i, i + 1), sex.getText().toString());
         }
-        assertEquals("男", sex.getText().toString());
         a.findViewById(R.id.submitButton).performClick();
         // The server's register needs an sms code, which this form does not collect.
         TestServer.await(() -> "验证码错误".equals(toast()));

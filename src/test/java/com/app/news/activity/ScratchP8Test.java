@@ -21,7 +21,7 @@ public class ScratchP8Test {
         try {
             ContentValues v = new ContentValues(); v.put(MediaStore.Images.Media.DISPLAY_NAME, "g.jpg");
             Uri u = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-            System.out.println("P8 insert " + u); Cursor d = cr.query(u, new String[]{"_data"}, null, null, null); d.moveToFirst(); System.out.println("P8 data " + d.getCount() + " " + d.getString(0));
+            System.out.println("P8 insert " + u); java.io.OutputStream o = cr.openOutputStream(u); o.write(new byte[20000]); o.close(); Cursor d = cr.query(u, new String[]{"_data"}, null, null, null); d.moveToFirst(); System.out.println("P8 data " + d.getCount() + " " + d.getString(0) + " " + new java.io.File(d.getString(0)).length());
         } catch (Throwable e) { System.out.println("P8 insert failed " + e); }
     }
 }
