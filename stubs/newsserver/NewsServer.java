@@ -40,7 +40,9 @@ import org.json.JSONObject;
  * the run. The pictures the articles name (pics/...) are drawn as plain placeholders; uploads are served
  * back at their path. An sms code is "sent" by printing it; the code is kept in the session (cookie "sid")
  * of the client that asked for it, as HttpTask's shared client keeps cookies.
- * Run alone: java -cp CLASSES:LIBS newsserver.NewsServer [port] (default 2550; 0 = a free port).
+ * Run alone, from the project root (data.json is read from stubs/newsserver/ there):
+ *   mvn -q compile exec:java -Dexec.mainClass=newsserver.NewsServer -Dexec.classpathScope=compile [-Dexec.args=PORT]
+ * (default port 2550; 0 = a free port).
  */
 public class NewsServer implements HttpHandler {
     static final int PAGE_SIZE = 5;

@@ -3,6 +3,7 @@ package com.app.news.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.app.news.fragment.NewsListFragment;
 
@@ -14,10 +15,11 @@ import java.util.ArrayList;
  */
 public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 	ArrayList<NewsListFragment> fragments;
-	
+	FragmentManager fm;
 
 	public MyFragmentPagerAdapter(FragmentManager fm, ArrayList<NewsListFragment> fragments) {
 		super(fm);
+		this.fm = fm;
 		this.fragments = fragments;
 	}
 
@@ -30,6 +32,21 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 		this.fragments = fragments;
 		// Notifying makes the pager ask for the count again after the list is replaced.
 		notifyDataSetChanged();
+	}
+
+	/**
+	 * After the list changes every page is made again: the pager finds a page's fragment by its
+	 * position, so a page leaves by removal and its position takes the fragment now at it.
+	 */
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		fm.beginTransaction().remove((Fragment) object).commit();
+		fm.executePendingTransactions();
 	}
 
 	@Override

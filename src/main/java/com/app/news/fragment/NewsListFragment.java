@@ -139,6 +139,8 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
      * rather than replacing them.
      */
     void loadData() {
+        // A view made again (its page left the pager and came back) starts from the first page.
+        page = 1;
         newsItems = new ArrayList<NewsDetail>();
         controller = new NewDetailController(this);
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class FeedBackActivityTest {
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
         UserInfo user = new UserInfo();
         user.setUserid("网友1234");
-        DataManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).saveUser(org.robolectric.RuntimeEnvironment.getApplication(), user);
+        DataManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(RuntimeEnvironment.getApplication(), user);
         assertEquals("网友1234", send("意见", "a@b.c").getString("user_id"));
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Registers phone with password "123456" through the app's requests and signs it in (not saved). */
+    /** Registers phone with password 123456 through the app's requests and signs it in (not saved). */
     static UserInfo signUp(String phone) {
         NetResult[] r = new NetResult[1];
         AccountController ac = new AccountController(new UIDelegate() {
@@ -43,14 +43,13 @@ public class LoginActivityTest {
                 throw new AssertionError(res.getErrMsg());
             }
         });
-        ac.sendCode(phone);
-        TestServer.await(() -> r[0] != null);
-        r[0] = null;
-        ac.register(phone, TestServer.SERVER.lastCode(phone), "123456", "123456");
-        TestServer.await(() -> r[0] != null);
-        r[0] = null;
-        ac.login(phone, "123456");
-        TestServer.await(() -> r[0] != null);
+        for (int step = 0; step < 3; step++) {
+            r[0] = null;
+            if (step == 0) ac.sendCode(phone);
+            if (step == 1) ac.register(phone, TestServer.SERVER.lastCode(phone), "123456", "123456");
+            if (step == 2) ac.login(phone, "123456");
+            TestServer.await(() -> r[0] != null);
+        }
         return (UserInfo) r[0].getResultObject();
     }
 
@@ -72,6 +71,10 @@ public class LoginActivityTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
     static void type(Activity a, int id, String text) {
         View v = a.findViewById(id);
         if (v instanceof EditTextDelete) ((EditTextDelete) v).setText(text);
@@ -82,7 +85,7 @@ public class LoginActivityTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         type(a, R.id.register_username, phone);
         type(a, R.id.register_password, pwd);
-        a.findViewById(R.id.loginButton).performClick();
+        click(a, R.id.loginButton);
         return a;
     }
 
@@ -92,14 +95,14 @@ public class LoginActivityTest {
         LoginActivity a = login(new Intent(), "", "");
         assertEquals("手机号不能为空", toast());
         type(a, R.id.register_username, "13900000001");
-        a.findViewById(R.id.loginButton).performClick();
+        click(a, R.id.loginButton);
         assertEquals("密码不能为空", toast());
         type(a, R.id.register_password, "654321");
-        a.findViewById(R.id.loginButton).performClick();
+        click(a, R.id.loginButton);
         TestServer.await(() -> "密码错误".equals(toast()));
         assertFalse(a.isFinishing());
         type(a, R.id.register_password, "123456");
-        a.findViewById(R.id.loginButton).performClick();
+        click(a, R.id.loginButton);
         TestServer.await(a::isFinishing);
         assertEquals(HomeActivity.class.getName(), next(a));
         assertEquals("13900000001", saved().getMobile());
@@ -118,13 +121,13 @@ public class LoginActivityTest {
     @Test
     public void thirdPartySignIn() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.male_layout).performClick();
+        click(a, R.id.male_layout);
         assertEquals("未安装微信客户端", toast());
-        a.findViewById(R.id.female_layout).performClick();
+        click(a, R.id.female_layout);
         TestServer.await(() -> "授权失败".equals(toast()));
         ShareSDK.setSignedInUser(QZone.NAME, "qq-1001", "QQ网友", "");
         try {
-            a.findViewById(R.id.female_layout).performClick();
+            click(a, R.id.female_layout);
             TestServer.await(a::isFinishing);
         } finally {
             ShareSDK.setSignedInUser(QZone.NAME, null, null, null);

@@ -101,6 +101,7 @@ public class NewDetailActivityTest {
     @Test
     public void buttonsOpenCommentsMenuAndPicture() {
         NewDetailActivity a = open("1", "1001");
+        a.shareButton.performClick();
         a.commentButton.performClick();
         assertEquals(CommentListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.moreText.performClick();

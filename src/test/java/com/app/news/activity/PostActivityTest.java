@@ -4,11 +4,14 @@ import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -16,17 +19,16 @@ import android.view.View;
 import android.widget.EditText;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
-import com.app.news.manager.DataManager;
+import com.app.news.MyApplication;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +46,12 @@ public class PostActivityTest {
 
     static File file(String path, int size) throws Exception {
         new File(path).getParentFile().mkdirs();
-        new FileOutputStream(path).write(new byte[size]);
-        return new File(path);
+        return Files.write(Paths.get(path), new byte[size]).toFile();
     }
 
     @Test
     public void cameraPhotoIsCroppedShownAndReported() throws Exception {
-        DataManager.instance = null; // a new process: FirstActivity makes it afresh
-        DataManager.getInstance(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.leftMenuPost.performClick();
-        post = Robolectric.buildActivity(PostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertNotNull(TestServer.SERVER);
         PeopleLivelihoodActivityTest.signIn(post);
 
         Intent camera = pick(R.id.camera);
@@ -77,7 +74,8 @@ public class PostActivityTest {
         assertEquals("10001", report.getString("user_id"));
         assertEquals("报料" + R.id.titleEdit, report.getString("title"));
         assertEquals("报料" + R.id.contentEdit, report.getString("content"));
-        assertTrue(report.getString("img").startsWith("uploads/baoliao/"));
+        File saved = new File(MyApplication.imageDir).listFiles()[0]; // the cropped picture went, not the shot
+        assertEquals(saved.length(), new URL(TestServer.SERVER.url() + report.getString("img")).openConnection().getContentLength());
     }
 
     @Test
@@ -93,14 +91,14 @@ public class PostActivityTest {
     @Test
     public void galleryCropSizeByFileAndCancelledSteps() throws Exception {
         for (int size : new int[] {19999, 20000}) { // a small picture is cropped at its size, a large one at 480x480
-            File picture = file(post.getCacheDir() + "/g" + size + ".jpg", size);
             Intent gallery = pick(R.id.photo_album);
             assertEquals(Intent.ACTION_PICK, gallery.getAction());
-            Uri uri = Uri.parse("content://media/external/images/media/" + size);
-            RoboCursor row = new RoboCursor();
-            row.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
-            row.setResults(new Object[][] {{picture.getPath()}});
-            shadowOf(post.getContentResolver()).setCursor(uri, row);
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "g.jpg");
+            Uri uri = post.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Cursor row = post.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+            row.moveToFirst();
+            File picture = file(row.getString(0), size);
             shadowOf(post).receiveResult(gallery, RESULT_OK, new Intent().setData(uri));
             Intent crop = shadowOf(post).getNextStartedActivity();
             assertEquals(Uri.fromFile(picture), crop.getData());

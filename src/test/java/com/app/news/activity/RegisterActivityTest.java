@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import static com.app.news.activity.LoginActivityTest.click;
 import static com.app.news.activity.LoginActivityTest.toast;
 import static com.app.news.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,7 @@ public class RegisterActivityTest {
         int[] fields = {R.id.usernameEdit, R.id.nicknameEdit, R.id.passwordEdit, R.id.confirmEdit, R.id.emailEdit};
         String[] toasts = {"请输入用户名", "请输入昵称", "请输入登录密码", "请输入确认密码", "请输入电子邮箱", "请选择性别"};
         for (int i = 0; i < toasts.length; i++) {
-            a.findViewById(R.id.submitButton).performClick();
+            click(a, R.id.submitButton);
             assertEquals(toasts[i], toast());
             if (i < fields.length) type(a, fields[i], i == 0 ? "13900000031" : "abc123");
         }
@@ -36,7 +37,7 @@ public class RegisterActivityTest {
             assertFalse(a.sexPopup.isShowing());
             assertEquals("女男".substring(i, i + 1), sex.getText().toString());
         }
-        a.findViewById(R.id.submitButton).performClick();
+        click(a, R.id.submitButton);
         // The server's register needs an sms code, which this form does not collect.
         TestServer.await(() -> "验证码错误".equals(toast()));
         assertFalse(a.isFinishing());

@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import static com.app.news.activity.LoginActivityTest.click;
 import static com.app.news.activity.LoginActivityTest.toast;
 import static com.app.news.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
@@ -36,21 +37,21 @@ public class RegisterNewActivityTest {
     @Test
     public void registersByPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.registerButton).performClick();
+        click(login, R.id.registerButton);
         assertEquals(RegisterNewActivity.class.getName(), LoginActivityTest.next(login));
         RegisterNewActivity a = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
-        a.findViewById(R.id.sendCodeButton).performClick();
+        click(a, R.id.sendCodeButton);
         assertEquals("请输入手机号", toast());
         int[] fields = {R.id.phoneEdit, R.id.codeEdit, R.id.passwordEdit, R.id.confirmEdit};
         String[] toasts = {"请输入手机号", "请输入验证码", "请输入密码", "请再次输入密码"};
         for (int i = 0; i < fields.length; i++) {
-            a.findViewById(R.id.registerButton).performClick();
+            click(a, R.id.registerButton);
             assertEquals(toasts[i], toast());
             type(a, fields[i], i == 0 ? "13900000021" : "123456");
             if (i == 0) sendCode(a, R.id.sendCodeButton);
         }
         type(a, R.id.codeEdit, TestServer.SERVER.lastCode("13900000021"));
-        a.findViewById(R.id.registerButton).performClick();
+        click(a, R.id.registerButton);
         TestServer.await(a::isFinishing);
         assertEquals("注册成功", toast());
     }

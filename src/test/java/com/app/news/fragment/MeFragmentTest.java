@@ -17,7 +17,7 @@ import com.app.model.UserInfo;
 import com.app.news.activity.HomeActivity;
 import com.app.news.manager.DataManager;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +46,11 @@ public class MeFragmentTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The screen the view opens, and the "type" it passes. */
     String click(int id) {
         root.findViewById(id).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(1, next.getIntExtra("type", 1));
-        return next.getComponent().getClassName().replaceAll(".*\\.", "");
+        return next.getComponent().getClassName().replaceAll(".*\\.", "") + next.getIntExtra("type", 0);
     }
 
     String text(int id) {
@@ -64,10 +64,10 @@ public class MeFragmentTest {
         final ImageView avatar = (ImageView) root.findViewById(R.id.mine_avatar_view);
         assertEquals("点击头像登录", text(R.id.mine_nickname_text));
         assertEquals(R.drawable.avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
-        assertEquals("LoginActivity", click(R.id.mine_avatar_view));
-        assertEquals("MyCollectActivity", click(R.id.mine_news_collect_text));
-        assertEquals("PostActivity", click(R.id.mine_news_post_text));
-        assertEquals("AboutUsActivity", click(R.id.mine_about_us_layout));
+        assertEquals("LoginActivity1", click(R.id.mine_avatar_view));
+        assertEquals("MyCollectActivity0", click(R.id.mine_news_collect_text));
+        assertEquals("PostActivity0", click(R.id.mine_news_post_text));
+        assertEquals("AboutUsActivity0", click(R.id.mine_about_us_layout));
 
         UserInfo user = new UserInfo(); // signed in on the login screen, then back here
         user.setMid("10001");
@@ -77,13 +77,13 @@ public class MeFragmentTest {
         controller.pause().resume();
         assertEquals("小明", text(R.id.mine_nickname_text));
         TestServer.await(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.avatar);
-        assertEquals("AccountSettingsActivity", click(R.id.mine_avatar_view));
+        assertEquals("AccountSettingsActivity1", click(R.id.mine_avatar_view));
     }
 
     @Test
     public void cacheSizeIsShownClearedAndReloaded() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c");
-        new FileOutputStream(cached).write(new byte[2048]);
+        Files.write(cached.toPath(), new byte[2048]);
         openMeTab();
         assertEquals("2.00KB", text(R.id.mine_cache_size));
         root.findViewById(R.id.mine_clear_cache_layout).performClick();
@@ -91,7 +91,7 @@ public class MeFragmentTest {
         assertEquals("0.0Byte", text(R.id.mine_cache_size));
         assertFalse(cached.exists());
 
-        new FileOutputStream(cached).write(new byte[3072]);
+        Files.write(cached.toPath(), new byte[3072]);
         tab(R.id.bottombar_newsLayout);
         tab(R.id.bottombar_meLayout);
         assertEquals("3.00KB", text(R.id.mine_cache_size));

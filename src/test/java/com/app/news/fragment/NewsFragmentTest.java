@@ -77,15 +77,12 @@ public class NewsFragmentTest {
         assertEquals("法制", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(24, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idle();
-        for (android.support.v4.app.Fragment f : new java.util.ArrayList<android.support.v4.app.Fragment>()) {}
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        NewsFragment nf = (NewsFragment) home.getSupportFragmentManager().findFragmentByTag("home");
-        for (int i = 0; i < 8; i++) {
-            NewsListFragment f = (NewsListFragment) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.news_view_pager + ":" + i);
-            System.out.println("PAGE " + i + " " + (f == null ? null : f.newsType.getValue() + " visible " + f.getUserVisibleHint() + " added " + f.isAdded()+ " view " + (f.getView()!=null && f.getView().getParent()!=null)));
-        }
+        NewsFragment news = (NewsFragment) home.getSupportFragmentManager().findFragmentByTag("home");
+        assertFalse(news.fragmentMap.get("3").isAdded()); // 评论's page left position 1
+        NewsListFragment first = news.fragmentList.get(0), second = news.fragmentList.get(1);
+        assertEquals("法制", second.newsType.getValue());
+        assertSame(pager, second.getView().getParent());
+        TestServer.await(() -> first.newsItems.size() == 5); // made again: from its first page
     }
 
     private static void touch(View v, int action, View at) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.app.TestServer;
 import com.app.jrhb.news.R;
 import com.app.model.NewsDetail;
 import com.app.news.activity.NewDetailActivity;
@@ -25,6 +26,7 @@ public class SharePopupTest {
         news.setTypeid("1");
         news.setId("1002");
         news.setTitle("长江沿线开展联合巡河行动");
+        news.setLitpic(TestServer.SERVER.url() + "pics/n1002.png");
         Activity a = Robolectric.buildActivity(NewDetailActivity.class, new Intent().putExtra("newdetail", news)).setup().get();
         a.findViewById(R.id.side_top_bar_right_button).performClick();
         SharePopup popup = (SharePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
