@@ -19,20 +19,20 @@ public class JrhbPlatformTest {
 
     @Test
     public void authorizeAsksForLoginOrAnswersSavedUser() {
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        JrhbPlatform platform = new JrhbPlatform(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JrhbPlatform platform = new JrhbPlatform(activity);
         assertNull(platform.doAuthorize());
-        Intent login = shadowOf(app).getNextStartedActivity();
+        Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("type", 0));
 
         UserInfo user = new UserInfo();
         user.setUserid("网友5678");
         user.setFace("uploads/avatar/1.png");
-        DataManager.getInstance(app).saveUser(app, user);
+        DataManager.getInstance(activity).saveUser(activity, user);
         UserBrief brief = platform.doAuthorize();
         assertEquals("网友5678", brief.userId);
         assertEquals("uploads/avatar/1.png", brief.userAvatar);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,9 +1,6 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.saved;
-import static com.app.news.activity.LoginActivityTest.toast;
-import static com.app.news.activity.LoginActivityTest.type;
+import static com.app.news.activity.LoginActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +16,7 @@ public class BindIphoneActivityTest {
 
     @Test
     public void bindsTheMobile() {
-        LoginActivityTest.save(LoginActivityTest.signUp("13900000081"));
+        save(signUp("13900000081"));
         BindIphoneActivity a = Robolectric.buildActivity(BindIphoneActivity.class).setup().get();
         click(a, R.id.send_code_btn);
         assertEquals("请输入手机号码", toast());

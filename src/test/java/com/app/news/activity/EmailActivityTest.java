@@ -1,8 +1,6 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.saved;
-import static com.app.news.activity.LoginActivityTest.toast;
+import static com.app.news.activity.LoginActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +16,11 @@ public class EmailActivityTest {
 
     @Test
     public void savesTheEmail() {
-        LoginActivityTest.save(LoginActivityTest.signUp("13900000071"));
+        save(signUp("13900000071"));
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         click(a, R.id.btn_ok);
         assertEquals("请输入邮箱", toast());
-        LoginActivityTest.type(a, R.id.et_mobile, "reader@news.example");
+        type(a, R.id.et_mobile, "reader@news.example");
         click(a, R.id.btn_ok);
         TestServer.await(a::isFinishing);
         assertEquals(111, shadowOf(a).getResultCode());

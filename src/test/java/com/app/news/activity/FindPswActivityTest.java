@@ -1,11 +1,7 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.next;
-import static com.app.news.activity.LoginActivityTest.toast;
-import static com.app.news.activity.LoginActivityTest.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.app.news.activity.LoginActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +18,7 @@ public class FindPswActivityTest {
     @Test
     public void recoversThePassword() {
         String phone = "13900000041";
-        LoginActivityTest.signUp(phone);
+        signUp(phone);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.forgot);
         assertEquals(FindPswActivity.class.getName(), next(login));
@@ -44,7 +40,7 @@ public class FindPswActivityTest {
         click(b, R.id.activity_find_password_submit_btn);
         TestServer.await(b::isFinishing);
         assertTrue(a.isFinishing());
-        LoginActivity again = LoginActivityTest.login(new Intent(), phone, "654321");
+        LoginActivity again = login(new Intent(), phone, "654321");
         TestServer.await(again::isFinishing);
         assertEquals(HomeActivity.class.getName(), next(again));
     }

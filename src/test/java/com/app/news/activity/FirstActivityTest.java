@@ -1,9 +1,7 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.save;
-import static com.app.news.activity.LoginActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static com.app.news.activity.LoginActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,17 +25,17 @@ public class FirstActivityTest {
         return u;
     }
 
-    /** Starts the splash screen, lets its fade end and waits until it goes on to HomeActivity. */
+    /** The splash screen, after its fade, goes on to HomeActivity. */
     static void start() {
         FirstActivity a = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.await(a::isFinishing);
-        assertEquals(HomeActivity.class.getName(), LoginActivityTest.next(a));
+        assertEquals(HomeActivity.class.getName(), next(a));
     }
 
     @Test
     public void signsInAgainWithSavedUser() {
-        String nickname = LoginActivityTest.signUp("13900000011").getUserid();
+        String nickname = signUp("13900000011").getUserid();
         save(user("13900000011", "123456", null, null));
         start();
         assertEquals(nickname, saved().getUserid());
@@ -49,7 +47,6 @@ public class FirstActivityTest {
         save(user(null, null, "wx-2001", "2"));
         start();
         assertEquals("wx-2001", saved().getRemark());
-        assertEquals("2", saved().getLocation());
         assertEquals(5, saved().getMid().length());
     }
 

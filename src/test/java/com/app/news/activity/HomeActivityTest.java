@@ -9,21 +9,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.app.TestServer;
 import com.app.jrhb.news.R;
-import com.app.news.database.DataBaseManager;
+import com.app.news.Screens;
 import com.app.news.fragment.AffairsFragment;
 import com.app.news.fragment.MeFragment;
 import com.app.news.fragment.NewsFragment;
 import com.app.news.fragment.ServeFragment;
-import com.app.news.manager.DataManager;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +28,7 @@ public class HomeActivityTest {
 
     @Before
     public void open() {
-        TestServer.SERVER.url();
-        DataManager.instance = null; // statics outlive a test's app
-        DataBaseManager.instance = null;
-        DataManager.getInstance(RuntimeEnvironment.getApplication()); // as FirstActivity does
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Screens.home();
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.app.news.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,17 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Registers phone with password 123456 through the app's requests and signs it in (not saved). */
+    /** phone registered (password 123456) and signed in through the app's requests; not saved */
     static UserInfo signUp(String phone) {
         NetResult[] r = new NetResult[1];
         AccountController ac = new AccountController(new UIDelegate() {
-            public void onRequestSuccess(int id, NetResult res) {
-                r[0] = res;
-            }
-
-            public void onRequestError(int id, NetResult res) {
-                throw new AssertionError(res.getErrMsg());
-            }
+            public void onRequestSuccess(int id, NetResult res) { r[0] = res; }
+            public void onRequestError(int id, NetResult res) { throw new AssertionError(res.getErrMsg()); }
         });
         for (int step = 0; step < 3; step++) {
             r[0] = null;

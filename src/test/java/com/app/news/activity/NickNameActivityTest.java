@@ -1,8 +1,6 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.saved;
-import static com.app.news.activity.LoginActivityTest.toast;
+import static com.app.news.activity.LoginActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +16,11 @@ public class NickNameActivityTest {
 
     @Test
     public void savesTheNickname() {
-        LoginActivityTest.save(LoginActivityTest.signUp("13900000051"));
+        save(signUp("13900000051"));
         NickNameActivity a = Robolectric.buildActivity(NickNameActivity.class).setup().get();
         click(a, R.id.saveButton);
         assertEquals("请输入昵称", toast());
-        LoginActivityTest.type(a, R.id.nickname, "新昵称");
+        type(a, R.id.nickname, "新昵称");
         click(a, R.id.saveButton);
         TestServer.await(a::isFinishing);
         assertEquals(111, shadowOf(a).getResultCode());

@@ -1,11 +1,7 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.toast;
-import static com.app.news.activity.LoginActivityTest.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.app.news.activity.LoginActivityTest.*;
+import static org.junit.Assert.*;
 
 import android.widget.TextView;
 import com.app.TestServer;
@@ -38,7 +34,7 @@ public class RegisterActivityTest {
             assertEquals("女男".substring(i, i + 1), sex.getText().toString());
         }
         click(a, R.id.submitButton);
-        // The server's register needs an sms code, which this form does not collect.
+        // the server wants an sms code, which this form lacks
         TestServer.await(() -> "验证码错误".equals(toast()));
         assertFalse(a.isFinishing());
     }

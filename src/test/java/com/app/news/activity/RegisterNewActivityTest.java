@@ -1,10 +1,7 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.toast;
-import static com.app.news.activity.LoginActivityTest.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.app.news.activity.LoginActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterNewActivityTest {
 
-    /** Taps send code: the button counts down from 60 s once the server sent it, then reads 重新发送. */
+    /** Send code: once sent, a 60 s countdown, then 重新发送. */
     static void sendCode(Activity a, int button) {
         Button send = (Button) a.findViewById(button);
         send.performClick();
@@ -38,7 +35,7 @@ public class RegisterNewActivityTest {
     public void registersByPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.registerButton);
-        assertEquals(RegisterNewActivity.class.getName(), LoginActivityTest.next(login));
+        assertEquals(RegisterNewActivity.class.getName(), next(login));
         RegisterNewActivity a = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
         click(a, R.id.sendCodeButton);
         assertEquals("请输入手机号", toast());

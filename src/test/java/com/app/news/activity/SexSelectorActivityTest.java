@@ -1,9 +1,7 @@
 package com.app.news.activity;
 
-import static com.app.news.activity.LoginActivityTest.click;
-import static com.app.news.activity.LoginActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static com.app.news.activity.LoginActivityTest.*;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import com.app.TestServer;
@@ -20,9 +18,9 @@ public class SexSelectorActivityTest {
 
     @Test
     public void changesTheSex() {
-        UserInfo user = LoginActivityTest.signUp("13900000061");
+        UserInfo user = signUp("13900000061");
         user.setNickname("女");
-        LoginActivityTest.save(user);
+        save(user);
         SexSelectorActivity a = Robolectric.buildActivity(SexSelectorActivity.class).setup().get();
         View male = a.findViewById(R.id.maleIcon), female = a.findViewById(R.id.femaleIcon);
         assertEquals(View.INVISIBLE, male.getVisibility());

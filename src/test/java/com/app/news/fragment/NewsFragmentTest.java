@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,14 +14,13 @@ import android.widget.TextView;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
 import com.app.model.KeyValue;
-import com.app.news.activity.HomeActivity;
-import com.app.news.database.DataBaseManager;
+import com.app.news.Screens;
 import com.app.news.manager.DataManager;
+import com.app.news.activity.HomeActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +29,7 @@ public class NewsFragmentTest {
 
     @Test
     public void channelPopupMovesAndReordersCategoriesAndRebuildsTabs() {
-        TestServer.SERVER.url();
-        DataManager.instance = null;
-        DataBaseManager.instance = null;
-        DataManager.getInstance(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.home();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.news_tabs)).getChildAt(0);
         ViewPager pager = (ViewPager) home.findViewById(R.id.news_view_pager);
         assertEquals(25, tabs.getChildCount());
@@ -61,10 +55,11 @@ public class NewsFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 480, 800);
         View from = chosen.getChildAt(1), to = chosen.getChildAt(3);
-        touch(chosen, MotionEvent.ACTION_DOWN, from);
+        float x = from.getLeft() + 5, y = from.getTop() + 5, dx = to.getLeft() - from.getLeft();
+        Screens.touch(chosen, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // long press lifts it
-        touch(chosen, MotionEvent.ACTION_MOVE, to);
-        touch(chosen, MotionEvent.ACTION_UP, to);
+        Screens.touch(chosen, MotionEvent.ACTION_MOVE, x + dx, y);
+        Screens.touch(chosen, MotionEvent.ACTION_UP, x + dx, y);
 
         content.findViewById(R.id.close_button).performClick();
         assertFalse(popup.isShowing());
@@ -83,11 +78,5 @@ public class NewsFragmentTest {
         assertEquals("法制", second.newsType.getValue());
         assertSame(pager, second.getView().getParent());
         TestServer.await(() -> first.newsItems.size() == 5); // made again: from its first page
-    }
-
-    private static void touch(View v, int action, View at) {
-        float x = at.getLeft() + at.getWidth() / 2f, y = at.getTop() + at.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 }
