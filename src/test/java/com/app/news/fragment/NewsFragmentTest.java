@@ -58,6 +58,7 @@ public class NewsFragmentTest {
         float x = from.getLeft() + 5, y = from.getTop() + 5, dx = to.getLeft() - from.getLeft();
         Screens.touch(chosen, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // long press lifts it
+        System.out.println("DBG " + chosen.pointToPosition((int)x,(int)y) + " " + chosen.pointToPosition((int)(x+dx),(int)y) + " " + from.getLeft()+","+from.getTop()+" "+from.getWidth()+"x"+from.getHeight() + " to " + to.getLeft());
         Screens.touch(chosen, MotionEvent.ACTION_MOVE, x + dx, y);
         Screens.touch(chosen, MotionEvent.ACTION_UP, x + dx, y);
 
