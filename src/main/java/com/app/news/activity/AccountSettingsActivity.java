@@ -179,10 +179,10 @@ public class AccountSettingsActivity extends NavHeadBaseActivity implements OnCl
 
 	/**
 	 * Sends the cropped picture as a Base64 JPEG; on success the saved user's face points at its
-	 * local copy.
+	 * local copy, named without an image ending so that it is read as a local file.
 	 */
 	void uploadAvatar(final Bitmap photo) {
-		String name = BitmapUtil.newImageName();
+		String name = "avatar" + user.getMid();
 		BitmapUtil.saveBitmap(name, photo);
 		final String path = MyApplication.imageDir + "/" + name;
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -31,6 +31,7 @@ public class LoginActivityTest {
 
     /** phone registered (password 123456) and signed in through the app's requests; not saved */
     static UserInfo signUp(String phone) {
+        assertNotNull(TestServer.SERVER); // started before the first request
         NetResult[] r = new NetResult[1];
         AccountController ac = new AccountController(new UIDelegate() {
             public void onRequestSuccess(int id, NetResult res) { r[0] = res; }

@@ -51,14 +51,11 @@ public class NewsFragmentTest {
         chosen.performItemClick(null, 1, 1); // 金融 moves out
         assertEquals(1, other.getAdapter().getCount());
 
-        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle(); // lays the popup out
         View from = chosen.getChildAt(1), to = chosen.getChildAt(3);
         float x = from.getLeft() + 5, y = from.getTop() + 5, dx = to.getLeft() - from.getLeft();
         Screens.touch(chosen, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // long press lifts it
-        System.out.println("DBG " + chosen.pointToPosition((int)x,(int)y) + " " + chosen.pointToPosition((int)(x+dx),(int)y) + " " + from.getLeft()+","+from.getTop()+" "+from.getWidth()+"x"+from.getHeight() + " to " + to.getLeft());
         Screens.touch(chosen, MotionEvent.ACTION_MOVE, x + dx, y);
         Screens.touch(chosen, MotionEvent.ACTION_UP, x + dx, y);
 
