@@ -1614,7 +1614,6 @@ public final class R {
         public static final int search_bar = 0x7f030077;
         public static final int side_base_activity = 0x7f030078;
         public static final int side_top_bar = 0x7f030079;
-        public static final int simple_list_item_single_choice = 0x7f03007a;
         public static final int slide_image_indicator = 0x7f03007b;
         public static final int slide_image_item = 0x7f03007c;
     }
