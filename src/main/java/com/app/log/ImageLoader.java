@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.app.jrhb.news.R;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,7 +34,7 @@ public class ImageLoader {
 
   /** The placeholder drawable (drawable.load_noimg). */
   public static int getOptions() {
-    return 2130837589;
+    return R.drawable.load_noimg;
   }
 
   public static void displayImage(String url, ImageView view) {

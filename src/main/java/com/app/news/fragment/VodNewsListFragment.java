@@ -164,6 +164,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
         adapter = new TitleAdapter(getActivity(), newsList);
         listView.setAdapter(adapter);
         pullRefreshView.setMode(PullToRefreshBase.Mode.BOTH);
+        pullRefreshView.setOnRefreshListener(this);
     }
 
     /**
