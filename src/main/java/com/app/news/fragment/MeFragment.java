@@ -140,7 +140,7 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 	void loadAvatar(String url, ImageView view) {
 		Logger.log(url);
 		// Network images are those starting with "http:" or ending in .png or .jpg. A relative
-		// image path gets the fixed server base prefixed. Anything else is treated as a local path
+		// image path gets the server base prefixed. Anything else is treated as a local path
 		// to decode, so an "https:" address without such an ending goes that way too.
 		if (url.startsWith("http:") || url.endsWith(".png") || url.endsWith(".jpg")) {
 			if (!url.startsWith("http:")) {

@@ -180,7 +180,7 @@ public class ServeFragment extends NavBaseFragment {
      */
     private void showWeather(final ContactInfo contactInfo) {
         cityView.setText(contactInfo.getName());
-        // The address field holds an icon path that is appended to a fixed server base.
+        // The address field holds an icon path that is appended to the server base.
         ImageLoader.displayImage(NetConst.SERVER_URL + contactInfo.getAddress(), weatherIconView);
         windView.setText(contactInfo.getCompany() + " " + contactInfo.getWebsite());
         // Example: phone "12" and avatar "20" display as "12℃~20℃".
