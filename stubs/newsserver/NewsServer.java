@@ -1,3 +1,4 @@
+// Stand-in for the news server at NetConst.SERVER_URL, which can't be had: see the class comment below.
 package newsserver;
 
 import com.sun.net.httpserver.HttpExchange;
