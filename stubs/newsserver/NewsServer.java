@@ -80,16 +80,8 @@ public class NewsServer implements HttpHandler {
         http.start();
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** The last code "sent" to this phone, or null. */

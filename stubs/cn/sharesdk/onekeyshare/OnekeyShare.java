@@ -6,10 +6,8 @@ import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
 
 public class OnekeyShare {
-	private String platform;
 	private PlatformActionListener callback;
 
 	public void setTitle(String title) {
@@ -31,7 +29,6 @@ public class OnekeyShare {
 	}
 
 	public void setPlatform(String platform) {
-		this.platform = platform;
 	}
 
 	public void setCallback(PlatformActionListener callback) {
@@ -39,9 +36,6 @@ public class OnekeyShare {
 	}
 
 	public void show(Context context) {
-		if (callback != null) {
-			callback.onError(platform == null ? null : ShareSDK.getPlatform(context, platform),
-					Platform.ACTION_SHARE, new IllegalStateException("share service is not available"));
-		}
+		callback.onError(null, Platform.ACTION_SHARE, new IllegalStateException("share service is not available"));
 	}
 }

@@ -59,9 +59,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 			view.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (clickListener != null) {
-						clickListener.a(position);
-					}
+					clickListener.a(position);
 				}
 			});
 			container.addView(view);

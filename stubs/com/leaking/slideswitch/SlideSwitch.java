@@ -32,12 +32,10 @@ public class SlideSwitch extends View {
 	@Override
 	public boolean performClick() {
 		setState(!on);
-		if (listener != null) {
-			if (on) {
-				listener.a();
-			} else {
-				listener.b();
-			}
+		if (on) {
+			listener.a();
+		} else {
+			listener.b();
 		}
 		return super.performClick();
 	}

@@ -54,9 +54,7 @@ public class AppManager {
      * 关闭当前(最后加入的)Activity
      */
     public void finishCurrentActivity() {
-        if (!activityStack.isEmpty()) {
-            removeActivity(activityStack.lastElement());
-        }
+        removeActivity(activityStack.lastElement());
     }
 
     public void finish() {

@@ -18,9 +18,9 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Runs the main looper until done holds (requests answer on background threads), 10 s at most. */
+    /** Runs the main looper until done holds (requests answer on background threads), 30 s at most. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

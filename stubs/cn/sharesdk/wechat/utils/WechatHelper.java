@@ -12,10 +12,8 @@ public class WechatHelper {
 		public String text;
 		public String url;
 		public Bitmap imageData;
-		int shareType;
 
 		public void setShareType(int shareType) {
-			this.shareType = shareType;
 		}
 	}
 }

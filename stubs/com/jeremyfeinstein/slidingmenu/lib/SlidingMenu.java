@@ -88,10 +88,8 @@ public class SlidingMenu extends FrameLayout {
 		view.setVisibility(VISIBLE);
 		shown = view;
 		if (view == content) {
-			if (closedListener != null) {
-				closedListener.onClosed();
-			}
-		} else if (openedListener != null) {
+			closedListener.onClosed();
+		} else {
 			openedListener.onOpened();
 		}
 	}

@@ -11,10 +11,8 @@ import android.net.Uri;
 import com.app.news.MyApplication;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -24,26 +22,9 @@ public class BitmapUtil {
     return id > 0 ? resources.getDimensionPixelSize(id) : 0;
   }
 
-  /**
-   * Decodes a local image file, as BitmapFactory.decodeStream does. Returns null when the file
-   * cannot be read or decoded.
-   */
+  /** Decodes a local image file; null when it cannot be read or decoded. */
   public static Bitmap decode(String path, Rect outPadding, BitmapFactory.Options options) {
-    InputStream is = null;
-    try {
-      is = new FileInputStream(path);
-      return BitmapFactory.decodeStream(is, outPadding, options);
-    } catch (IOException e) {
-      e.printStackTrace();
-      return null;
-    } finally {
-      if (is != null) {
-        try {
-          is.close();
-        } catch (IOException e) {
-        }
-      }
-    }
+    return BitmapFactory.decodeFile(path, options);
   }
 
   /**

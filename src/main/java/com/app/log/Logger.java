@@ -3,7 +3,7 @@ package com.app.log;
 import android.util.Log;
 
 public class Logger {
-  public static final String TAG = "jrhb";
+  private static final String TAG = "jrhb";
 
   public static void log(String msg) {
     log(TAG, msg);

@@ -68,7 +68,7 @@ public class ContentLoadTask extends AsyncTask<String, Integer, Document> {
     protected void onPostExecute(Document document) {
         if (document != null) {
             webView.renderDocument(document);
-        } else if (webView.loadListener != null) {
+        } else {
             webView.loadListener.onHide();
         }
     }

@@ -13,10 +13,6 @@ public class FloorView extends LinearLayout {
     CommentFactory factory;
     Drawable boundDrawer;
 
-    public FloorView(Context context) {
-        this(context, null);
-    }
-
     public FloorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

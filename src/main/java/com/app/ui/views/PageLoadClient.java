@@ -17,16 +17,12 @@ public class PageLoadClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        if (webView.loadListener != null) {
-            webView.loadListener.onShow();
-        }
+        webView.loadListener.onShow();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (webView.loadListener != null) {
-            webView.loadListener.onHide();
-        }
+        webView.loadListener.onHide();
     }
 }

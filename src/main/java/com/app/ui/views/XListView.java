@@ -32,10 +32,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     boolean refreshing = false;
     boolean loadingMore = false;
 
-    public XListView(Context context) {
-        this(context, null);
-    }
-
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         refreshHeight = (int) (REFRESH_HEIGHT * getResources().getDisplayMetrics().density);

@@ -1,12 +1,12 @@
 package com.app.news.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.app.jrhb.news.R;
+import com.app.news.Screens;
 import com.app.ui.views.FloorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +44,6 @@ public class CommentListActivityTest {
         a.titleText2.performClick();
         assertTrue(a.popupWindow.isShowing());
         a.popupWindow.getContentView().findViewById(R.id.menu_feedback).performClick();
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FeedBackActivity.class.getName(), Screens.started(a));
     }
 }

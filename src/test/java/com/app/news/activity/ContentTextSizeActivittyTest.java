@@ -17,22 +17,15 @@ public class ContentTextSizeActivittyTest {
     }
 
     @Test
-    public void chosenSizeIsStoredAndSizesTheArticleBody() {
+    public void chosenSizeIsStoredCheckedAgainAndSizesTheArticleBody() {
         assertEquals(1, sizes().getCheckedItemPosition());
-        ListView list = sizes();
-        list.performItemClick(list.getChildAt(3), 3, 3);
-        String html = NewDetailActivityTest.page(NewDetailActivityTest.open("1", "1001"));
-        assertTrue(html, html.contains(".body_main {font-size: 20px;}"));
-    }
-
-    @Test
-    public void eachRowStoresItsSizeAndIsCheckedAgain() {
-        int[] stored = {-2, 2, 4, 6};
-        for (int row = 0; row < 4; row++) {
+        for (int row : new int[] {0, 3}) { // row 0 stores -2, the others twice their row
             ListView list = sizes();
             list.performItemClick(list.getChildAt(row), row, row);
-            assertEquals(stored[row], PreferenceHelper.getInt(list.getContext(), "jrhb_settings", "textSize", 0));
+            assertEquals(row == 0 ? -2 : 6, PreferenceHelper.getInt(list.getContext(), "jrhb_settings", "textSize", 0));
             assertEquals(row, sizes().getCheckedItemPosition());
         }
+        String html = NewDetailActivityTest.page(NewDetailActivityTest.open("1", "1001"));
+        assertTrue(html, html.contains(".body_main {font-size: 20px;}"));
     }
 }

@@ -18,7 +18,7 @@ public class DiscloseListActivityTest {
         assertEquals("LoginActivity", open(screen, R.id.write_button));
         assertEquals("LoginActivity", open(screen, R.id.livelihood_button));
 
-        PeopleLivelihoodActivityTest.signIn(screen);
+        PeopleLivelihoodActivityTest.signIn();
         screen = Robolectric.buildActivity(DiscloseListActivity.class).setup().get();
         assertEquals("PostActivity", open(screen, R.id.write_button));
         assertEquals("MeLivelihoodActivity", open(screen, R.id.livelihood_button));

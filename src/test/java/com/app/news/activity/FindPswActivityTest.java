@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
+import com.app.news.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ public class FindPswActivityTest {
         signUp(phone);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.forgot);
-        assertEquals(FindPswActivity.class.getName(), next(login));
+        assertEquals(FindPswActivity.class.getName(), Screens.started(login));
         FindPswActivity a = Robolectric.buildActivity(FindPswActivity.class).setup().get();
         click(a, R.id.activity_find_psw_next_btn);
         assertEquals("请输入手机号", toast());
@@ -42,6 +43,6 @@ public class FindPswActivityTest {
         assertTrue(a.isFinishing());
         LoginActivity again = login(new Intent(), phone, "654321");
         TestServer.await(again::isFinishing);
-        assertEquals(HomeActivity.class.getName(), next(again));
+        assertEquals(HomeActivity.class.getName(), Screens.started(again));
     }
 }

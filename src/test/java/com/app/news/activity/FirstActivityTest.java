@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.app.TestServer;
 import com.app.model.UserInfo;
+import com.app.news.Screens;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class FirstActivityTest {
         FirstActivity a = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.await(a::isFinishing);
-        assertEquals(HomeActivity.class.getName(), next(a));
+        assertEquals(HomeActivity.class.getName(), Screens.started(a));
     }
 
     @Test
@@ -51,9 +52,7 @@ public class FirstActivityTest {
     }
 
     @Test
-    public void noUserOrRequestErrorGoesHome() {
-        start();
-        assertNull(saved());
+    public void requestErrorGoesHome() { // no saved user: StartTest
         save(user("13900000012", "123456", null, null));
         start();
         assertEquals("13900000012", saved().getMobile());

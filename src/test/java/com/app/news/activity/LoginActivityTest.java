@@ -1,7 +1,6 @@
 package com.app.news.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +16,7 @@ import com.app.model.UserInfo;
 import com.app.net.NetResult;
 import com.app.net.controller.AccountController;
 import com.app.net.controller.UIDelegate;
+import com.app.news.Screens;
 import com.app.news.manager.DataManager;
 import com.app.ui.views.EditTextDelete;
 import org.junit.Test;
@@ -61,10 +61,6 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
@@ -98,7 +94,7 @@ public class LoginActivityTest {
         type(a, R.id.register_password, "123456");
         click(a, R.id.loginButton);
         TestServer.await(a::isFinishing);
-        assertEquals(HomeActivity.class.getName(), next(a));
+        assertEquals(HomeActivity.class.getName(), Screens.started(a));
         assertEquals("13900000001", saved().getMobile());
         assertEquals("123456", saved().getPassword());
     }
@@ -126,7 +122,7 @@ public class LoginActivityTest {
         } finally {
             ShareSDK.setSignedInUser(QZone.NAME, null, null, null);
         }
-        assertEquals(HomeActivity.class.getName(), next(a));
+        assertEquals(HomeActivity.class.getName(), Screens.started(a));
         assertEquals("qq-1001", saved().getRemark());
         assertEquals("3", saved().getLocation());
         assertEquals("QQ网友", saved().getUserid());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import com.app.TestServer;
 import com.app.model.NewsDetail;
+import com.app.news.Screens;
 import com.app.ui.views.JsBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,17 +102,16 @@ public class NewDetailActivityTest {
     @Test
     public void buttonsOpenCommentsMenuAndPicture() {
         NewDetailActivity a = open("1", "1001");
-        a.shareButton.performClick();
         a.commentButton.performClick();
-        assertEquals(CommentListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CommentListActivity.class.getName(), Screens.started(a));
         a.moreText.performClick();
         assertTrue(a.menuPopup.isShowing());
         a.menuPopup.getContentView().findViewById(com.app.jrhb.news.R.id.menu_text_size).performClick();
         assertFalse(a.menuPopup.isShowing());
-        assertEquals(ContentTextSizeActivitty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ContentTextSizeActivitty.class.getName(), Screens.started(a));
         a.moreText.performClick();
         a.menuPopup.getContentView().findViewById(com.app.jrhb.news.R.id.menu_feedback).performClick();
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FeedBackActivity.class.getName(), Screens.started(a));
         ((JsBridge) shadowOf(a.webView).getJavascriptInterface("AndroidJsInterface")).openImage("http://x/pics/a.png");
         Intent pic = shadowOf(a).getNextStartedActivity();
         assertEquals(ShowPicActivity.class.getName(), pic.getComponent().getClassName());

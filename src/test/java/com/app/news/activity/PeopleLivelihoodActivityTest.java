@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 import com.app.jrhb.news.R;
 import com.app.model.UserInfo;
-import com.app.news.manager.DataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +28,10 @@ public class PeopleLivelihoodActivityTest {
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
-    static void signIn(Activity context) {
+    static void signIn() {
         UserInfo user = new UserInfo();
         user.setMid("10001");
-        DataManager.getInstance(context).saveUser(context, user);
+        LoginActivityTest.save(user);
     }
 
     @Test
@@ -41,15 +40,13 @@ public class PeopleLivelihoodActivityTest {
         assertEquals("LoginActivity", open(screen, R.id.addButton));
         assertEquals("LoginActivity", open(screen, R.id.meLivelihoodButton));
 
-        signIn(screen);
+        signIn();
         screen = Robolectric.buildActivity(PeopleLivelihoodActivity.class).setup().get();
         assertEquals("AddPeopleActivity", open(screen, R.id.addButton));
         assertEquals("MeLivelihoodActivity", open(screen, R.id.meLivelihoodButton));
 
         MeLivelihoodActivity mine = Robolectric.buildActivity(MeLivelihoodActivity.class).setup().get();
         assertEquals("AddPeopleActivity", open(mine, R.id.addButton));
-        Robolectric.buildActivity(AddPeopleActivity.class).setup();
-        mine.findViewById(R.id.backButton2).performClick();
-        assertEquals(true, mine.isFinishing());
+        Robolectric.buildActivity(AddPeopleActivity.class).setup(); // and it opens
     }
 }

@@ -50,9 +50,9 @@ public class PostActivityTest {
     }
 
     @Test
-    public void cameraPhotoIsCroppedShownAndReported() throws Exception {
+    public void emptyFieldsThenCameraPhotoIsCroppedShownAndReported() throws Exception {
         assertNotNull(TestServer.SERVER);
-        PeopleLivelihoodActivityTest.signIn(post);
+        PeopleLivelihoodActivityTest.signIn();
 
         Intent camera = pick(R.id.camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -64,8 +64,11 @@ public class PostActivityTest {
         shadowOf(post).receiveResult(crop, RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
         assertEquals(View.VISIBLE, post.findViewById(R.id.photoLayout).getVisibility());
 
-        for (int field : FIELDS) {
-            ((EditText) post.findViewById(field)).setText("报料" + field);
+        String[] toasts = {"称呼不能为空", "电话不能为空", "地址不能为空", "标题不能为空", "内容不能为空"};
+        for (int i = 0; i < FIELDS.length; i++) { // each empty field is told in form order
+            post.findViewById(R.id.side_top_bar_right_text).performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            ((EditText) post.findViewById(FIELDS[i])).setText("报料" + FIELDS[i]);
         }
         post.findViewById(R.id.side_top_bar_right_text).performClick();
         TestServer.await(() -> post.isFinishing());
@@ -76,16 +79,6 @@ public class PostActivityTest {
         assertEquals("报料" + R.id.contentEdit, report.getString("content"));
         File saved = new File(MyApplication.imageDir).listFiles()[0]; // the cropped picture went, not the shot
         assertEquals(saved.length(), new URL(TestServer.SERVER.url() + report.getString("img")).openConnection().getContentLength());
-    }
-
-    @Test
-    public void emptyFieldsAreToldInFormOrder() {
-        String[] toasts = {"称呼不能为空", "电话不能为空", "地址不能为空", "标题不能为空", "内容不能为空"};
-        for (int i = 0; i < FIELDS.length; i++) {
-            post.findViewById(R.id.side_top_bar_right_text).performClick();
-            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
-            ((EditText) post.findViewById(FIELDS[i])).setText("x");
-        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.Button;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
+import com.app.news.Screens;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class RegisterNewActivityTest {
     public void registersByPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.registerButton);
-        assertEquals(RegisterNewActivity.class.getName(), next(login));
+        assertEquals(RegisterNewActivity.class.getName(), Screens.started(login));
         RegisterNewActivity a = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
         click(a, R.id.sendCodeButton);
         assertEquals("请输入手机号", toast());

@@ -11,24 +11,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.app.jrhb.news.R;
+import com.app.news.Screens;
 import com.app.news.activity.HomeActivity;
 import com.app.news.activity.PeopleLivelihoodActivity;
 import com.app.news.activity.WebActivity;
-import com.app.news.manager.DataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AffairsFragmentTest {
 
     @Test
     public void rowsShowTitlesAndOpenPages() {
-        DataManager.instance = null; // a new process: FirstActivity makes it afresh
-        DataManager.getInstance(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.bottombar_vodLayout).performClick();
         shadowOf(getMainLooper()).idle();
         View root = home.getSupportFragmentManager().findFragmentByTag("vod").getView();
@@ -50,6 +46,6 @@ public class AffairsFragmentTest {
             }
         }
         root.findViewById(R.id.livelihood_button).performClick();
-        assertEquals(PeopleLivelihoodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PeopleLivelihoodActivity.class.getName(), Screens.started(home));
     }
 }

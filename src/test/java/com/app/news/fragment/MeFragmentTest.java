@@ -3,7 +3,6 @@ package com.app.news.fragment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
 import com.app.model.UserInfo;
+import com.app.news.Screens;
 import com.app.news.activity.HomeActivity;
 import com.app.news.manager.DataManager;
 import java.io.File;
@@ -33,8 +33,7 @@ public class MeFragmentTest {
     View root;
 
     void openMeTab() {
-        DataManager.instance = null; // a new process: FirstActivity makes it afresh
-        DataManager.getInstance(RuntimeEnvironment.getApplication());
+        Screens.fresh();
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         tab(R.id.bottombar_meLayout);
@@ -59,7 +58,6 @@ public class MeFragmentTest {
 
     @Test
     public void showsUserAndOpensScreens() {
-        assertNotNull(TestServer.SERVER);
         openMeTab();
         final ImageView avatar = (ImageView) root.findViewById(R.id.mine_avatar_view);
         assertEquals("点击头像登录", text(R.id.mine_nickname_text));

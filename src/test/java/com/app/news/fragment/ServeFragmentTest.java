@@ -2,7 +2,6 @@ package com.app.news.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,26 +11,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
+import com.app.news.Screens;
 import com.app.news.activity.DiscloseListActivity;
 import com.app.news.activity.HomeActivity;
 import com.app.news.activity.PeopleLivelihoodActivity;
 import com.app.news.activity.WebActivity;
-import com.app.news.manager.DataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServeFragmentTest {
 
     @Test
     public void showsWeatherAndTilesOpenTheirScreens() {
-        assertNotNull(TestServer.SERVER);
-        DataManager.instance = null; // a new process: FirstActivity makes it afresh
-        DataManager.getInstance(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.bottombar_findLayout).performClick();
         shadowOf(getMainLooper()).idle();
         final View root = home.getSupportFragmentManager().findFragmentByTag("find").getView();
