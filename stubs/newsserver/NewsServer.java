@@ -137,15 +137,15 @@ public class NewsServer implements HttpHandler {
         JSONObject u;
         switch (name) {
             case "Archives/getArchivesList":
-                return list(select(p("typeid"), false, null), p("page"));
+                return list(select(p("typeid"), false, null), p("page"), false);
             case "Archives/getNewsList":
-                return list(archives, p("page"));
+                return list(archives, p("page"), false);
             case "Archives/getArchivesListByKeywords":
-                return list(select(null, false, p("keywords").toLowerCase()), p("page"));
+                return list(select(null, false, p("keywords").toLowerCase()), p("page"), false);
             case "Archives/getPptList":
-                return list(select(p("typeid"), true, null), "1");
+                return list(select(p("typeid"), true, null), "1", true);
             case "Archives/getIndexPptList":
-                return list(select(null, true, null), "1");
+                return list(select(null, true, null), "1", true);
             case "Archives/getArchive":
                 for (JSONObject a : select(p("typeid"), false, null))
                     if (a.optString("id").equals(p("id"))) return res(0, "获取成功", item(a, true));
@@ -257,7 +257,8 @@ public class NewsServer implements HttpHandler {
         return l;
     }
 
-    String list(List<JSONObject> all, String page) throws JSONException {
+    /** sitePaths: litpic as the site path (/pics/...), as the banners read it; else a whole address. */
+    String list(List<JSONObject> all, String page, boolean sitePaths) throws JSONException {
         int p = 1;
         try {
             p = Math.max(1, Integer.parseInt(page));
@@ -265,8 +266,11 @@ public class NewsServer implements HttpHandler {
             // no page: the first
         }
         JSONArray o = new JSONArray();
-        for (long i = (p - 1L) * PAGE_SIZE; i < Math.min(all.size(), (long) p * PAGE_SIZE); i++)
-            o.put(item(all.get((int) i), false));
+        for (long i = (p - 1L) * PAGE_SIZE; i < Math.min(all.size(), (long) p * PAGE_SIZE); i++) {
+            JSONObject it = item(all.get((int) i), false);
+            if (sitePaths) it.put("litpic", "/" + all.get((int) i).getString("litpic"));
+            o.put(it);
+        }
         JSONObject r = new JSONObject(res(0, o.length() > 0 ? "获取成功" : "暂无数据", o));
         r.put("e", new JSONObject().put("currentPage", p).put("totalPage", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE)
                 .put("totalNum", all.size()));

@@ -103,7 +103,7 @@ public class CommentListActivity extends NavHeadBaseActivity implements View.OnC
         super.onInitData();
         setTopBackgroundColor(Color.WHITE);
         setTitle("评论列表");
-        setTitleColor(Color.BLACK);
+        setTitleTextColor(Color.BLACK);
         setBackVisible(true);
         setBackIcon(R.drawable.back_red);
         // Comments must be loaded before the adapter is built over the list.

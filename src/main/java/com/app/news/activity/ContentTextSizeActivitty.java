@@ -74,7 +74,7 @@ public class ContentTextSizeActivitty extends NavHeadBaseActivity implements See
         super.onInitData();
         setTopBackgroundColor(Color.RED);
         setTitle("正文字体");
-        setTitleColor(Color.WHITE);
+        setTitleTextColor(Color.WHITE);
         setBackVisible(true);
         setBackIcon(R.drawable.back_right);
 

@@ -41,7 +41,7 @@ public class MeLivelihoodActivity extends NavHeadBaseActivity implements OnClick
 		super.onInitData();
 		setTitleRes(R.string.me_people_livelihood);
 		setTopBackgroundColor(Color.WHITE);
-        setTitleColor(Color.BLACK);
+        setTitleTextColor(Color.BLACK);
         
 		setBackVisible(true);
 		setBackIcon(R.drawable.selector_back_black);

@@ -93,7 +93,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		setTopBackgroundColor(Color.WHITE);
 
 		setTitle("今日新闻");
-		setTitleColor(Color.BLACK);
+		setTitleTextColor(Color.BLACK);
 
 		setBackVisible(true);
 		setBackIcon(R.drawable.selector_back_black);

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 import com.app.TestServer;
+import com.app.jrhb.news.R;
 import com.app.model.NewsDetail;
 import com.app.news.Screens;
 import com.app.ui.views.JsBridge;
@@ -42,6 +45,7 @@ public class NewDetailActivityTest {
     @Test
     public void articleIsRenderedWithLoadingPopup() {
         NewDetailActivity a = open("1", "1002");
+        assertEquals(Color.BLACK, ((TextView) a.findViewById(R.id.side_top_bar_text)).getCurrentTextColor()); // on a white bar
         String html = page(a);
         assertTrue(html, html.contains("<h3>长江沿线开展联合巡河行动</h3>"));
         assertTrue(html, html.contains("2016-06-16 09:07") && html.contains("湖北新闻"));
