@@ -95,6 +95,9 @@ public class AccountSettingsActivity extends NavHeadBaseActivity implements OnCl
 		sexText.setText(user.getNickname());
 		emailText.setText(user.getEmail());
 		mobileText.setText(user.getMobile());
+		// JsonParser keeps the birthday in the user's token; the date picker takes null for none.
+		birthday = StringUtil.isEmpty(user.getToken()) ? null : user.getToken();
+		birthdayText.setText(birthday);
 		// The face is a server address or image path, or else a local file, as in MeFragment.
 		String face = user.getFace();
 		if (StringUtil.isEmpty(face)) {
@@ -212,6 +215,8 @@ public class AccountSettingsActivity extends NavHeadBaseActivity implements OnCl
 		if (ifId == InterfaceIds.UPDATEUSERBIRTHDAY.IF_ID) {
 			birthday = (String) result.getParams().get("birthday");
 			birthdayText.setText(birthday);
+			user.setToken(birthday);
+			DataManager.getInstance(this).saveUser(this, user);
 		}
 	}
 }

@@ -37,6 +37,7 @@ public class JPushReceiver extends BroadcastReceiver {
 			typId = rootObj.optString("type_id");
 			newsItem.setId(msgId);
 			newsItem.setTypeid(typId);
+			newsItem.setLitpic(""); // a push names no picture, and the collected list needs one
 
 			newsItem.setTitle(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE));
 		} catch (JSONException e) {

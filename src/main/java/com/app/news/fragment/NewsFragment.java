@@ -68,6 +68,7 @@ public class NewsFragment extends NavBaseFragment implements View.OnClickListene
 				// currentPage 6, it becomes 3.
 				categories = DataManager.instance.loadNewsSelectors(getActivity());
 				categoryAdapter.setItems(categories);
+				currentPage = viewPager.getCurrentItem(); // the page shown
 				if (currentPage >= categories.size()) {
 					currentPage = categories.size() - 1;
 				}

@@ -20,8 +20,8 @@ class NewsListFragment$3 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // position 0 is the list header
-        if (i > fragment.newsItems.size() + 1 || i == 0) {
+        // the positions before the items are the headers: the refresh header and the banner
+        if (i > fragment.newsItems.size() + 1 || i < fragment.listView.getHeaderViewsCount()) {
             return;
         }
         // Goes through the list's own adapter, whose positions include the header, so i needs no

@@ -296,6 +296,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
                 listView.loadMoreEnabled = false;
             } else {
                 page++;
+                listView.loadMoreEnabled = true; // again after a refresh
             }
             // On the first load neither flag is set, so neither indicator is stopped.
             if (isRefreshing) {

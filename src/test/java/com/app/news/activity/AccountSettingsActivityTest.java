@@ -72,6 +72,8 @@ public class AccountSettingsActivityTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", photo));
         TestServer.await(() -> saved().getFace().startsWith(MyApplication.imageDir));
+        AccountSettingsActivity again = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        assertEquals("1990-05-06", text(again, R.id.birthday_account_tv));
     }
 
     @Test

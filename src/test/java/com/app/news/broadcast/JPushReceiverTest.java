@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import cn.jpush.android.api.JPushInterface;
+import com.app.jrhb.news.R;
 import com.app.model.NewsDetail;
 import com.app.news.activity.NewDetailActivity;
+import com.app.news.database.DataBaseManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +43,11 @@ public class JPushReceiverTest {
         assertEquals("10001", news.getId());
         assertEquals("10", news.getTypeid());
         assertEquals("夜间消费点亮城市经济", news.getTitle());
+        DataBaseManager.instance = null;
+        NewDetailActivity a = Robolectric.buildActivity(NewDetailActivity.class, i).setup().get();
+        a.findViewById(R.id.side_top_bar_right_button).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_collect).performClick();
+        assertEquals("10001", DataBaseManager.getInstance(a).queryCollected().get(0).getId()); // listed in 我的收藏
     }
 
     @Test

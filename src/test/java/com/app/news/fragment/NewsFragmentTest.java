@@ -29,6 +29,7 @@ public class NewsFragmentTest {
         ViewPager pager = (ViewPager) home.findViewById(R.id.news_view_pager);
         assertEquals("25 时政", tabs.getChildCount() + " " + ((TextView) tabs.getChildAt(0)).getText());
 
+        pager.setCurrentItem(3); // the fourth tab
         home.findViewById(R.id.news_dropdown_button).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -48,8 +49,8 @@ public class NewsFragmentTest {
         assertEquals("24 时政 法制 证券 社会 评论", saved.size() + " " + saved.get(0).getValue() + " " + saved.get(1).getValue()
                 + " " + saved.get(2).getValue() + " " + saved.get(3).getValue() + " " + saved.get(23).getValue());
         assertEquals("金融", DataManager.instance.loadNewsMore(home).get(0).getValue());
-        assertEquals("24 法制 24 0", tabs.getChildCount() + " " + ((TextView) tabs.getChildAt(1)).getText() + " "
-                + pager.getAdapter().getCount() + " " + pager.getCurrentItem());
+        assertEquals("24 法制 24 3", tabs.getChildCount() + " " + ((TextView) tabs.getChildAt(1)).getText() + " "
+                + pager.getAdapter().getCount() + " " + pager.getCurrentItem()); // stays on the fourth tab
         NewsFragment news = (NewsFragment) home.getSupportFragmentManager().findFragmentByTag("home");
         assertFalse(news.fragmentMap.get("3").isAdded()); // 评论's page left position 1
         NewsListFragment first = news.fragmentList.get(0);

@@ -41,6 +41,12 @@ public class NewsListFragmentTest {
         page.listView.findViewById(R.id.xlistview_footer_content).performClick();
         TestServer.await(() -> page.newsItems.size() == 6);
         assertFalse(page.listView.loadMoreEnabled); // the last page
+        Screens.pull(page.listView, page.listView.getChildAt(2).getTop() + 5, 300);
+        TestServer.await(() -> !page.isRefreshing);
+        assertTrue(page.newsItems.size() == 5 && page.listView.loadMoreEnabled); // page 2 remains
+
+        page.listView.performItemClick(null, 1, 1); // the banner row: a header
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         page.listView.performItemClick(null, 4, 4);
         assertEquals(page.newsItems.get(2).getId(), Screens.opened(home).getId());
@@ -49,6 +55,8 @@ public class NewsListFragmentTest {
         assertEquals(home.getColor(R.color.color1), title(3).getCurrentTextColor());
         ViewPager banner = (ViewPager) page.banner.getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        ImageView picture = (ImageView) banner.getChildAt(0).findViewById(R.id.bannerImageView); // from the site's image host
+        TestServer.await(() -> picture.getDrawable() instanceof BitmapDrawable);
         banner.getChildAt(0).performClick();
         assertEquals(page.bannerItems.get(0).getId(), Screens.opened(home).getId());
     }
