@@ -136,4 +136,10 @@ public class BindIphoneActivity extends NavHeadBaseActivity implements View.OnCl
             countDownTimer.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 }

@@ -119,4 +119,10 @@ public class FindPswActivity1 extends NavHeadBaseActivity implements
 			countDownTimer.start();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		countDownTimer.cancel();
+	}
 }

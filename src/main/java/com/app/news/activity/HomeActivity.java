@@ -210,14 +210,14 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					// A left swipe of more than 10 px on the left menu calls a(). For example,
+					// A left swipe of more than 10 px on the left menu shows the content. For example,
 					// down at 200 and up at 185 gives -15. Returning true keeps the view receiving
 					// the events that follow ACTION_DOWN.
 					touchDownX=event.getX();
 					break;
 				case MotionEvent.ACTION_UP:
 					if((event.getX()-touchDownX)<-10)
-					slidingMenu.a();
+					slidingMenu.b();
 					break;
 				default:
 					break;
@@ -236,7 +236,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 					break;
 				case MotionEvent.ACTION_UP:
 					if((event.getX()-touchDownXRight)>10)
-					slidingMenu.a();
+					slidingMenu.b();
 					break;
 				default:
 					break;

@@ -166,7 +166,11 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			AppManager.getInstance().exit();
+			if(loginType == 0){
+				AppManager.getInstance().exit();
+			}else{
+				onBackClick();
+			}
 			return true;
 		} else {
 			return super.onKeyUp(keyCode, event);

@@ -1,6 +1,5 @@
 package com.app.news.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -100,7 +99,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 
 		url = InterfaceIds.GETARCHIVE.URL + "?" + "typeid=" + news.getTypeid() + "&id=" + news.getId();
 		Logger.debug("url=" + url);
-		liked = PreferenceHelper.getBoolean(this, "jrhb_settings", "dianzan", false);
+		liked = PreferenceHelper.getBoolean(this, "jrhb_settings", "dianzan" + news.getId(), false);
 		likeButton.setSelected(liked);
 
 		sharePopup = new SharePopup(this);
@@ -125,7 +124,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 			}
 		});
 
-		windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+		windowManager = getWindowManager();
 
 		// 判断网络数据是否正常加载
 		if (MyApplication.isNetworkAvailable(this)) {
@@ -136,7 +135,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		}
 	}
 
-	private static WindowManager.LayoutParams popupParams;
+	private WindowManager.LayoutParams popupParams;
 	private WindowManager windowManager;
 	View popupView;
 
@@ -146,7 +145,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 			if (popupParams == null) {
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 				params.format = PixelFormat.RGBA_8888;
-				params.type = WindowManager.LayoutParams.TYPE_PHONE;
+				params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
 				params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 				params.width = WindowManager.LayoutParams.WRAP_CONTENT;
 				params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -228,7 +227,7 @@ public class NewDetailActivity extends NavHeadBaseActivity implements OnClickLis
 		} else if (v == likeButton) {
 			liked = !liked;
 			likeButton.setSelected(liked);
-			PreferenceHelper.putBoolean(this, "jrhb_settings", "dianzan", liked);
+			PreferenceHelper.putBoolean(this, "jrhb_settings", "dianzan" + news.getId(), liked);
 		}
 	}
 

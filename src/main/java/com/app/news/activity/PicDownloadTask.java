@@ -50,6 +50,7 @@ final class PicDownloadTask extends AsyncTask<String, Void, Void>{
             }
         }catch (Exception e){
             e.printStackTrace();
+            file.delete();
         }finally{
             if(inputStream!=null)
                 try {
@@ -76,6 +77,7 @@ final class PicDownloadTask extends AsyncTask<String, Void, Void>{
     protected void onPostExecute(Void void1)
     {
         super.onPostExecute(void1);
-        activity.startLoadThread();
+        if(new File(Environment.getExternalStorageDirectory(),activity.picName ).exists())
+            activity.startLoadThread();
     }
 }

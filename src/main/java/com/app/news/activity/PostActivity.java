@@ -93,8 +93,7 @@ public class PostActivity extends NavHeadBaseActivity implements View.OnClickLis
 				imagePath = photoPopup.getPhotoUri().toString().substring(6,photoPopup.getPhotoUri().toString().length());
 				BitmapUtil.cropLargeImage(PostActivity.this,photoPopup.getPhotoUri());
 			}else if(photoPopup.getPhotoUri()!=null){
-				imagePath = photoPopup.getPhotoUri().toString().substring(6,photoPopup.getPhotoUri().toString().length());
-				new File(imagePath).delete();
+				new File(photoPopup.getPhotoUri().toString().substring(6,photoPopup.getPhotoUri().toString().length())).delete();
 			}
 		// image picked from the gallery
 		}else if(requestCode == 1200){

@@ -152,4 +152,10 @@ public class RegisterNewActivity extends NavHeadBaseActivity implements View.OnC
 			countDownTimer.start();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		countDownTimer.cancel();
+	}
 }

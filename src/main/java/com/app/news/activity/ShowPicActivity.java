@@ -53,7 +53,7 @@ public class ShowPicActivity extends Activity{
 
         if(source.startsWith( "http" )){
             if(!file.exists()){
-                // download first; the task restarts loading when done
+                // download first; the task restarts loading once the file is saved
                 Logger.print("AsyncLoadNetworkPic source="+source);
                 PicDownloadTask picdownloadtask = new PicDownloadTask(this);
                 picdownloadtask.execute(new String[] {source});

@@ -1,7 +1,6 @@
 package com.app.news.activity;
 
 import com.app.jrhb.news.R;
-import android.app.Service;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -21,7 +20,7 @@ import com.app.ui.views.MenuPopupWindow;
 public class WebActivity extends NavHeadBaseActivity {
 
     private WindowManager windowManager;
-    private static WindowManager.LayoutParams popupLayoutParams;
+    private WindowManager.LayoutParams popupLayoutParams;
     MenuPopupWindow popupWindow;
     View popupView;
 
@@ -42,7 +41,7 @@ public class WebActivity extends NavHeadBaseActivity {
             {
                 popupLayoutParams = new WindowManager.LayoutParams();
                 popupLayoutParams.format = 1;
-                popupLayoutParams.type = 2002;
+                popupLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
                 popupLayoutParams.flags = 40;
                 popupLayoutParams.width = -2;
                 popupLayoutParams.height = -2;
@@ -160,7 +159,7 @@ public class WebActivity extends NavHeadBaseActivity {
 
         });
 
-        windowManager = (WindowManager)getApplicationContext().getSystemService(Service.WINDOW_SERVICE);
+        windowManager = getWindowManager();
 
     }
 

@@ -135,6 +135,7 @@ public class DataBaseManager {
                 newsDetail.setIsRead("2");
                 newsDetails.add(newsDetail);
             }
+            update_cursor.close();
             return newsDetails;
         } else
             return newsDetails;
@@ -165,8 +166,10 @@ public class DataBaseManager {
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(newsDetail.getId())});
         // True means a row with this id exists, whatever its isCollect value is.
         if (cursor != null && cursor.moveToFirst()) {
+            cursor.close();
             return true;
         } else {
+            if (cursor != null) cursor.close();
             return false;
         }
     }
@@ -185,12 +188,13 @@ public class DataBaseManager {
         if (cursor != null && cursor.moveToFirst()) {
             detail = new NewsDetail();
             detail.setId(cursor.getString(cursor.getColumnIndex(DataBaseHelper.idColumn)));
-            newsDetail.setTypeid(cursor.getString(cursor.getColumnIndex(DataBaseHelper.typeIdColumn)));
+            detail.setTypeid(cursor.getString(cursor.getColumnIndex(DataBaseHelper.typeIdColumn)));
             detail.setTitle(cursor.getString(cursor.getColumnIndex(DataBaseHelper.titleColumn)));
             detail.setLitpic(cursor.getString(cursor.getColumnIndex(DataBaseHelper.litpicColumn)));
             detail.setIsCollect(cursor.getInt(cursor.getColumnIndex(DataBaseHelper.isCollectColumn)));
-            newsDetail.setDescription(cursor.getString(cursor.getColumnIndex(DataBaseHelper.descriptionColumn)));
+            detail.setDescription(cursor.getString(cursor.getColumnIndex(DataBaseHelper.descriptionColumn)));
         }
+        if (cursor != null) cursor.close();
         return detail;
     }
 }

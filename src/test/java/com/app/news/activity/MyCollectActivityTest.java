@@ -22,6 +22,10 @@ public class MyCollectActivityTest {
         DataBaseManager db = DataBaseManager.getInstance(home);
         db.insertItem(news("2003", 2));
         db.insertItem(news("2004", 1)); // only read
+        NewsDetail asked = new NewsDetail();
+        asked.setId("2003");
+        assertEquals("2", db.queryDetail(asked).getTypeid()); // the stored row's, not put on the argument
+        assertNull(asked.getTypeid());
         home.findViewById(R.id.bottombar_meLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.mine_news_collect_text).performClick();

@@ -55,6 +55,7 @@ public class NewDetailActivityTest {
         WebViewClient client = shadowOf(a.webView).getWebViewClient();
         client.onPageStarted(a.webView, "about:blank", null);
         assertTrue(a.popupShown);
+        assertTrue(WebActivityTest.appWindow(a.popupView)); // needs no overlay permission
         client.onPageFinished(a.webView, "about:blank");
         assertFalse(a.popupShown);
     }
@@ -98,9 +99,10 @@ public class NewDetailActivityTest {
         assertFalse(a.likeButton.isSelected());
         a.likeButton.performClick();
         assertTrue(a.likeButton.isSelected());
-        assertTrue(open("1", "1003").likeButton.isSelected());
+        assertTrue(open("1", "1001").likeButton.isSelected());
+        assertFalse(open("1", "1003").likeButton.isSelected()); // each article its own
         a.likeButton.performClick();
-        assertFalse(open("1", "1003").likeButton.isSelected());
+        assertFalse(open("1", "1001").likeButton.isSelected());
     }
 
     @Test

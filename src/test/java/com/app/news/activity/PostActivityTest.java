@@ -102,6 +102,7 @@ public class PostActivityTest {
         File shot = file(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), 10);
         shadowOf(post).receiveResult(camera, RESULT_CANCELED, null);
         assertFalse(shot.exists());
+        assertTrue(new File(post.imagePath).exists()); // the picked picture stays, not the cancelled shot
         assertNull(shadowOf(post).getNextStartedActivity());
 
         post.onActivityResult(1300, RESULT_OK, new Intent()); // the crop gave no picture

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import com.app.TestServer;
 import com.app.jrhb.news.R;
@@ -23,6 +24,10 @@ public class WebActivityTest {
                 new Intent().putExtra("title", "政务服务").putExtra("url", url)).setup().get();
     }
 
+    static boolean appWindow(View v) {
+        return ((WindowManager.LayoutParams) v.getLayoutParams()).type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW;
+    }
+
     @Test
     public void pageLoadsWithPopupMenuBackAndClose() {
         String url = TestServer.SERVER.url() + "index.php/Archives/getWeather";
@@ -32,6 +37,7 @@ public class WebActivityTest {
         assertEquals(url, web.getLastLoadedUrl());
         web.getWebViewClient().onPageStarted(a.webView, url, null);
         assertTrue(a.popupShown);
+        assertTrue(appWindow(a.popupView)); // needs no overlay permission
         web.setCanGoBack(true);
         web.getWebViewClient().onPageFinished(a.webView, url);
         assertFalse(a.popupShown);
