@@ -62,6 +62,7 @@ public class NewsServer implements HttpHandler {
     int nextMid = 10001, uploads = 0;
 
     HttpExchange ex; // the request being answered (handle is synchronized)
+    public volatile String lastRequest; // its method and address, e.g. "GET /index.php/Archives/getWeather"
     Map<String, String> q;
     Map<String, byte[]> f;
 
@@ -114,6 +115,7 @@ public class NewsServer implements HttpHandler {
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
         ex = exchange;
+        lastRequest = ex.getRequestMethod() + " " + ex.getRequestURI();
         String path = ex.getRequestURI().getPath().substring(1);
         try {
             if (!files.containsKey(path) && pics.contains(path)) files.put(path, draw(path));
@@ -358,7 +360,7 @@ public class NewsServer implements HttpHandler {
                 }
             }
         } else if (body.length > 0) {
-            form(new String(body, "ISO-8859-1"));
+            form(new String(body, "UTF-8"));
         }
     }
 

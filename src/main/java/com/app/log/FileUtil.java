@@ -44,6 +44,7 @@ public class FileUtil {
     try {
       ObjectInputStream iStream = new ObjectInputStream(fStream);
       serializable = (Serializable) iStream.readObject();
+      iStream.close();
     } catch (ClassNotFoundException e) {
       e.printStackTrace();
     } catch (IOException e2) {
@@ -53,7 +54,7 @@ public class FileUtil {
   }
 
   public static String createImageFileName() {
-    return "IMG_" + DateUtil.formatNow(DateUtil.blankTime) + ".jpg";
+    return "IMG_" + DateUtil.formatNow("yyyyMMddHHmmss") + ".jpg";
   }
 
   @SuppressLint("NewApi")
@@ -76,6 +77,7 @@ public class FileUtil {
     try {
       ObjectOutputStream oStream = new ObjectOutputStream(fStream);
       oStream.writeObject(serializable);
+      oStream.close();
     } catch (IOException e2) {
       e2.printStackTrace();
     }
@@ -84,11 +86,11 @@ public class FileUtil {
   @SuppressLint("NewApi")
   private static String getDocumentImagePath(Context context, Uri uri) {
     String documentId = DocumentsContract.getDocumentId(uri);
-    documentId = documentId.split(":")[1];
     String filePath = "";
     try {
+      documentId = documentId.split(":")[1];
       String[] column = { MediaStore.Images.Media.DATA };
-      String sel = "";
+      String sel = MediaStore.Images.Media._ID + "=?";
       Cursor cursor = context.getContentResolver().query(
           MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, sel,
           new String[] { documentId }, null);
@@ -115,6 +117,7 @@ public class FileUtil {
       while ((line = bReader.readLine()) != null) {
         result += line;
       }
+      bReader.close();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -42,7 +42,7 @@ public class HttpTask implements HttpIF, NetParams {
 		LinkedHashMap<String, Object> kv = new LinkedHashMap<String, Object>();
 		kv.put("phone", phone);
 		kv.put("pwd", pwd);
-		startGetTask(InterfaceIds.USR_LOGIN, kv);
+		startPostTask(InterfaceIds.USR_LOGIN, kv);
 	};
 	/**
 	 * 注册
@@ -315,11 +315,12 @@ public class HttpTask implements HttpIF, NetParams {
 		conn.setDoInput(true);
         conn.setDoOutput(true); 
         conn.setRequestProperty("Content-Type", "text/html;charset=utf-8");
+        byte[] body = entity.getBytes("UTF-8");
         // 设置请求内容的长度  
-        conn.setRequestProperty("Content-Length", entity.length()+"");
+        conn.setRequestProperty("Content-Length", body.length+"");
         
         DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-        out.writeBytes(entity);
+        out.write(body);
         out.flush();
         out.close();
         try {

@@ -51,7 +51,7 @@ public class JsonParser implements NetParams {
 		String prop = NetConst.DATA;
 		if (result.getResultCode() != NetConst.CODE_NET_SUCCESS) {
 			result.setErrMsg(obj.getString(NetConst.MSG).toString());
-			prop = NetConst.MSG;
+			return null;
 		}
 		else{
 			result.setErrMsg(obj.getString(NetConst.MSG).toString());

@@ -99,9 +99,16 @@ public class HttpTaskTest {
         controller.login(phone, "secret");
         r = answer();
         assertTrue(success);
+        assertEquals("POST /index.php/User/login", server.lastRequest); // the password goes in the body, not the address
         UserInfo user = (UserInfo) r.getResultObject();
         assertEquals(phone, user.getMobile());
         assertFalse(user.getMid().isEmpty());
+    }
+
+    @Test
+    public void getPostsItsBodyAsUtf8() throws Exception {
+        HttpTask.get(server.url() + "index.php/Comment/pubComment", "content=意见");
+        assertEquals("意见", server.comments.get(server.comments.size() - 1).getString("content"));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class JsonParserTest {
 
     @Test
     public void aCodeOtherThanZeroFailsWithTheServersMessage() {
-        for (InterfaceIds id : new InterfaceIds[] {InterfaceIds.USR_LOGIN, InterfaceIds.SENDCODE}) {
+        for (InterfaceIds id : new InterfaceIds[] {InterfaceIds.USR_LOGIN, InterfaceIds.SENDCODE, InterfaceIds.GETARCHIVE}) {
             NetResult r = parse(id, "{\"c\":\"1\",\"m\":\"验证码错误\",\"o\":\"\"}");
             assertEquals(NetConst.CODE_NET_FAILED, r.getResultCode());
             assertEquals("验证码错误", r.getErrMsg());

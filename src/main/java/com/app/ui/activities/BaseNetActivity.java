@@ -58,7 +58,9 @@ public class BaseNetActivity extends BaseActivity implements UIDelegate {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hideLoading();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -72,7 +74,7 @@ public class BaseNetActivity extends BaseActivity implements UIDelegate {
     @Override
     public void onRequestError(int requestId, NetResult data) {
         hideLoading();
-        if (!data.equals("-110")) {
+        if (!"-110".equals(data.getErrMsg())) {
             // Error messages reach the user as a long toast.
             showToast(data.getErrMsg());
             System.out.println("errMsg=" + data.getErrMsg());

@@ -63,7 +63,7 @@ public class EditTextDelete extends RelativeLayout {
 	
 	public void setPasswordMode(boolean bool){
 		if (bool) {
-			searchInput.setInputType(0x00000090);
+			searchInput.setInputType(0x00000091);
 		}else{
 			searchInput.setInputType(0x00000081);
 		}

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -97,6 +98,15 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), Screens.started(a));
         assertEquals("13900000001", saved().getMobile());
         assertEquals("123456", saved().getPassword());
+    }
+
+    @Test
+    public void passwordFieldHidesOrShowsTheText() {
+        EditTextDelete field = Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.register_password);
+        TextView input = field.findViewById(R.id.edit_delete_input);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, input.getInputType());
+        field.setPasswordMode(true);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, input.getInputType());
     }
 
     @Test

@@ -9,11 +9,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -57,6 +61,7 @@ public class PostActivityTest {
         Intent camera = pick(R.id.camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(shot.getLastPathSegment(), shot.getLastPathSegment().matches("IMG_\\d{14}\\.jpg")); // a name of its own
         file(shot.getPath(), 30000);
         shadowOf(post).receiveResult(camera, RESULT_OK, null);
         Intent crop = shadowOf(post).getNextStartedActivity();
@@ -83,6 +88,14 @@ public class PostActivityTest {
 
     @Test
     public void galleryCropSizeByFileAndCancelledSteps() throws Exception {
+        String[] providers = {"com.android.providers.media.documents", "com.android.providers.downloads.documents"};
+        for (String authority : providers) { // the picker's document providers
+            ProviderInfo info = new ProviderInfo();
+            info.authority = info.name = info.packageName = authority;
+            shadowOf(post.getPackageManager()).addOrUpdateProvider(info);
+            shadowOf(post.getPackageManager()).addIntentFilterForProvider(new ComponentName(authority, authority),
+                    new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        }
         for (int size : new int[] {19999, 20000}) { // a small picture is cropped at its size, a large one at 480x480
             Intent gallery = pick(R.id.photo_album);
             assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -92,11 +105,15 @@ public class PostActivityTest {
             Cursor row = post.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
             row.moveToFirst();
             File picture = file(row.getString(0), size);
+            if (size >= 20000) uri = DocumentsContract.buildDocumentUri(providers[0], "image:" + uri.getLastPathSegment());
             shadowOf(post).receiveResult(gallery, RESULT_OK, new Intent().setData(uri));
             Intent crop = shadowOf(post).getNextStartedActivity();
             assertEquals(Uri.fromFile(picture), crop.getData());
             assertEquals(size >= 20000, crop.hasExtra("outputX"));
         }
+        // a downloads document (no colon in its id) gives no path, and no crash
+        shadowOf(post).receiveResult(pick(R.id.photo_album), RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(providers[1], "7")));
+        shadowOf(post).getNextStartedActivity();
 
         Intent camera = pick(R.id.camera); // cancelled: the reserved file goes, nothing is cropped
         File shot = file(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), 10);
