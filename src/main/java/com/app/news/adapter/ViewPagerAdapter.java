@@ -40,6 +40,12 @@ public class ViewPagerAdapter extends PagerAdapter {
 	}
 	
 	@Override
+	public CharSequence getPageTitle(int position) {
+		// A page's title is its view's content description.
+		return views.get(position).getContentDescription();
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}

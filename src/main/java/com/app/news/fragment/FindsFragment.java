@@ -44,8 +44,8 @@ public class FindsFragment extends NavBaseFragment {
 
 		titles = getResources().getStringArray(R.array.fiance_titles);
 
-		// data is appended to and never cleared, so running this again adds every cell a second
-		// time.
+		// data is cleared first, so a view made again shows every cell once.
+		data.clear();
 		for (int i = 0; i < images.length; i++) {
 			HashMap<String, Object> item = new HashMap<String, Object>();
 			item.put("item_image", images[i]);

@@ -91,6 +91,7 @@ public class HomeFragment extends NavBaseFragment implements OnPageChangeListene
 		}
 		pptPager.setOnPageChangeListener(this);
 		pptPager.setAdapter(new SplashPageAdapter(getActivity(), pptViews));
+		currentIndex = 0;
 		createIndicators(pptList.size());
 		if (pptList.size() > 0) {
 			ImageView slide_image_one_iv = (ImageView) indicatorContainer.getChildAt(0);
@@ -256,6 +257,15 @@ public class HomeFragment extends NavBaseFragment implements OnPageChangeListene
 		}
 		loadingMore = true;
 		newsController.getNewsList(pageNumber + "");
+	}
+
+	/**
+	 * The view's banner loop ends with it; onLoadStart starts it again with a new view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		autoScrollHandler.removeMessages(0);
 	}
 
 	@Override

@@ -143,7 +143,7 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 		// image path gets the server base prefixed. Anything else is treated as a local path
 		// to decode, so an "https:" address without such an ending goes that way too.
 		if (url.startsWith("http:") || url.endsWith(".png") || url.endsWith(".jpg")) {
-			if (!url.startsWith("http:")) {
+			if (!url.startsWith("http:") && !url.startsWith("https:")) {
 				url = NetConst.SERVER_URL + url;
 			}
 			ImageLoader.display(url, view);

@@ -17,6 +17,7 @@ class VodFragment$1 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         fragment.newsTypes = DataManager.instance.loadVodSelectors(fragment.getActivity());
+        fragment.currentPage = fragment.viewPager.getCurrentItem(); // the page shown
         // Keeps currentPage inside the new list. Example: on page 4 with 3 channels left, it moves
         // to index 2. An empty list gives -1.
         if (fragment.currentPage >= fragment.newsTypes.size()) {

@@ -80,13 +80,16 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
             pageViews.add(contLayout);
         }
 
-        // The adapter is created once. Later rebuilds pass the new views to the existing adapter.
-        if (pagerAdapter == null) {
+        // The adapter is created once per view. Later rebuilds pass the new views to the existing
+        // adapter.
+        if (viewPager.getAdapter() == null) {
             pagerAdapter = new ViewPagerAdapter(pageViews);
             viewPager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.setViews(pageViews);
         }
+        // Rebound every time so the tabs match the current channels.
+        tabStrip.setViewPager(viewPager);
         Logger.d("vod initPageView viewArrayList.size=" + pageViews.size());
         viewPager.setCurrentItem(currentPage);
     }

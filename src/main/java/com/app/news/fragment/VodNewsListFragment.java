@@ -85,8 +85,8 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
 
     /**
      * Rebuilds every banner page and dot from bannerList, which must be non-null. currentIndex
-     * starts at 0 and selectDot(0) returns early, so the first dot has to be highlighted here by
-     * hand.
+     * starts again at 0 and selectDot(0) returns early, so the first dot has to be highlighted here
+     * by hand.
      */
     private void setupBanner() {
         bannerViews = new ArrayList<View>();
@@ -95,6 +95,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
         }
         viewPager.setOnPageChangeListener(VodNewsListFragment.this);
         viewPager.setAdapter(new SplashPageAdapter(getActivity(), bannerViews));
+        currentIndex = 0;
         addDots(bannerList.size());
         // getChildAt(0) is null on an empty dots layout, so the highlight needs at least one
         // banner.
@@ -168,8 +169,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     }
 
     /**
-     * The empty view and the banner header start hidden. Only the request callbacks show the empty
-     * view.
+     * The empty view and the banner header start hidden. Only the request callbacks show them.
      */
     void findViews() {
         pullRefreshView = (PullToRefreshScrollView) rootView.findViewById(R.id.pull_refresh_scrollview);
@@ -406,6 +406,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
                     .getResultObject();
             bannerList = (ArrayList<NewsDetail>) ret.get("data");
             setupBanner();
+            headerLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -148,6 +148,7 @@ import java.lang.reflect.Field;
 		windowManager.updateViewLayout(dragWindowView, windowParams);
 		updateDragPosition(x, y);
 
+		handler.removeCallbacks(scrollTask); // one scroll loop at a time
 		handler.post(scrollTask);
 
 	}
@@ -241,8 +242,7 @@ import java.lang.reflect.Field;
 			upperBound = getHeight() / 4;
 			lowerBound = getHeight() * 3 / 4;
 
-			dragData = getAdapter().getItem(
-					dragPosition - getFirstVisiblePosition());
+			dragData = getAdapter().getItem(dragPosition);
 
 			dragItemView.setDrawingCacheEnabled(true); // 保存拖动item产生图片
 			dragBitmap = Bitmap.createBitmap(dragItemView.getDrawingCache()); // 根据cache创建一个bitmap
@@ -256,6 +256,7 @@ import java.lang.reflect.Field;
 				handler.removeCallbacks(longPressTask);
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			// The overlay itself is removed in onTouchEvent. This only cancels pending tasks.
 			handler.removeCallbacks(longPressTask);
@@ -306,6 +307,7 @@ import java.lang.reflect.Field;
 				currentY = (int) event.getY();
 				moveDragView(currentX, currentY);
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				stopDrag();
 				isDragging = false;

@@ -102,6 +102,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 					.getLayoutInflater().inflate(2130903111,
 							null).findViewById(2131165579);
 			layout.channel = channel;
+			layout.setContentDescription(channel.getValue()); // its tab's title
 			layout.onCreateView();
 			return layout;
 		}
@@ -149,6 +150,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 
 			bannerPager.setOnPageChangeListener(this);
 			bannerPager.setAdapter(new SplashPageAdapter(context, bannerViews));
+			currentBanner = 0;
 
 			// Only the first dot is highlighted, and only when at least one banner exists.
 			setViewPagerSmallImage(bannerList.size());

@@ -19,7 +19,11 @@ public class FindsFragmentTest {
     public void everyServiceOpensItsPage() {
         HomeActivity home = Screens.home();
         FindsFragment finds = (FindsFragment) Screens.show(home, FindsFragment.class, null);
-        assertEquals(24, finds.gridView.getCount());
+        home.getSupportFragmentManager().beginTransaction().detach(finds).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().beginTransaction().attach(finds).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(24, finds.gridView.getCount()); // its view made again
         for (int i = 0; i < 24; i++) {
             finds.gridView.performItemClick(null, i, i);
             Intent web = shadowOf(home).getNextStartedActivity();

@@ -42,6 +42,9 @@ public class HomeFragmentTest {
         assertEquals("2", f.newsList.get(2).getIsRead());
         f.getView().findViewById(R.id.nav_right_button).performClick();
         assertEquals(SearchActivity.class.getName(), Screens.started(home));
+        home.getSupportFragmentManager().beginTransaction().remove(f).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(f.autoScrollHandler.hasMessages(0)); // the banner loop ended
     }
 
     private static String dots(HomeFragment f) { // 1 lit

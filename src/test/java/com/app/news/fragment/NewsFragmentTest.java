@@ -1,9 +1,11 @@
 package com.app.news.fragment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -13,11 +15,16 @@ import com.app.model.KeyValue;
 import com.app.news.Screens;
 import com.app.news.activity.HomeActivity;
 import com.app.news.manager.DataManager;
+import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
@@ -55,5 +62,32 @@ public class NewsFragmentTest {
         assertFalse(news.fragmentMap.get("3").isAdded()); // 评论's page left position 1
         NewsListFragment first = news.fragmentList.get(0);
         TestServer.await(() -> first.newsItems.size() == 5); // made again: from its first page
+    }
+
+    @Test
+    @Config(qualifiers = "land") // the chosen grid scrolls
+    public void dragInAScrolledGridShowsItsChannelScrollsOnceAndEndsOnCancel() {
+        HomeActivity home = Screens.home();
+        home.findViewById(R.id.news_dropdown_button).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView chosen = (GridView) popup.getContentView().findViewById(R.id.channel_grid);
+        shadowOf(getMainLooper()).idle();
+        chosen.setSelection(24);
+        shadowOf(getMainLooper()).idle();
+        View cell = chosen.getChildAt(1);
+        float x = cell.getLeft() + 5, y = chosen.getHeight() - 2; // in the bottom scroll zone
+        Screens.touch(chosen, MotionEvent.ACTION_DOWN, x, cell.getTop() + 5);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100)); // the long press
+        ShadowWindowManagerImpl wm = Shadow.extract(home.getWindowManager());
+        KeyValue pressed = (KeyValue) chosen.getItemAtPosition(chosen.getFirstVisiblePosition() + 1);
+        assertEquals(pressed.getValue(), ((TextView) ((ViewGroup) wm.getViews().get(2)).getChildAt(0)).getText());
+        for (int i = 0; i < 4; i++) {
+            Screens.touch(chosen, MotionEvent.ACTION_MOVE, x, y);
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(1, ((ShadowPausedMessageQueue) Shadow.extract(getMainLooper().getQueue())).internalGetSize()); // one scroll loop
+        Screens.touch(chosen, MotionEvent.ACTION_CANCEL, x, y);
+        assertEquals(2, wm.getViews().size()); // the overlay is gone
+        assertEquals(View.VISIBLE, cell.getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.app.news.fragment;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
+import android.view.View;
 import com.app.TestServer;
 import com.app.news.Screens;
 import com.app.news.activity.HomeActivity;
@@ -27,5 +28,8 @@ public class VodNewsListFragmentTest {
         TestServer.await(() -> f.listView.getCount() == 3 && !f.refreshing); // channel 1 has 3 news
         assertEquals("全省夏收夏种有序推进", f.newsList.get(0).getTitle());
         assertEquals(Mode.PULL_FROM_START, f.pullRefreshView.getMode()); // no second page
+        f.controller.getPptList("1");
+        TestServer.await(() -> f.bannerList != null);
+        assertEquals("1 " + View.VISIBLE, f.dotsLayout.getChildCount() + " " + f.headerLayout.getVisibility());
     }
 }
