@@ -59,7 +59,7 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 
 		// 下划线
 		String u = "<u>" + getString(R.string.login_forgot) +"</u>";
-		agreementButton.setText(Html.fromHtml(u));
+		forgotButton.setText(Html.fromHtml(u));
 
 		loginType = getIntent().getIntExtra("type", 0);
 		

@@ -188,15 +188,14 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     }
 
     /**
-     * Resets to page 1 so the success handler clears the old items before adding the new ones.
+     * Asks for page 1; its success resets page, so the old items are cleared before the new ones
+     * are added, and a failed refresh leaves page where it was.
      */
     @Override
     public void onRefresh() {
         if (!isRefreshing) {
             isRefreshing = true;
-            page = 1;
-            controller.getArchivesList(newsType.getKey(),
-                    new StringBuilder().append(page).toString());
+            controller.getArchivesList(newsType.getKey(), "1");
         }
     }
 
@@ -279,6 +278,9 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
             HashMap<String, Object> resultMap = (HashMap<String, Object>) result.getResultObject();
             HashMap<String, Object> pageinfo = (HashMap<String, Object>) resultMap.get("page");
             totalPage = (Integer) pageinfo.get("totalPage");
+            if (isRefreshing) {
+                page = 1;
+            }
             // Page 1 replaces the list, which covers both the first load and pull-to-refresh.
             if (page == 1) {
                 newsItems.clear();

@@ -111,16 +111,16 @@ public class PostActivityTest {
             assertEquals(Uri.fromFile(picture), crop.getData());
             assertEquals(size >= 20000, crop.hasExtra("outputX"));
         }
-        // a downloads document (no colon in its id) gives no path, and no crash
-        shadowOf(post).receiveResult(pick(R.id.photo_album), RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(providers[1], "7")));
-        shadowOf(post).getNextStartedActivity();
-
         Intent camera = pick(R.id.camera); // cancelled: the reserved file goes, nothing is cropped
         File shot = file(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), 10);
         shadowOf(post).receiveResult(camera, RESULT_CANCELED, null);
         assertFalse(shot.exists());
         assertTrue(new File(post.imagePath).exists()); // the picked picture stays, not the cancelled shot
         assertNull(shadowOf(post).getNextStartedActivity());
+
+        // a downloads document (no colon in its id) gives no path, and no crash
+        shadowOf(post).receiveResult(pick(R.id.photo_album), RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(providers[1], "7")));
+        shadowOf(post).getNextStartedActivity();
 
         post.onActivityResult(1300, RESULT_OK, new Intent()); // the crop gave no picture
         assertEquals("此次未选择图片！", ShadowToast.getTextOfLatestToast());
