@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 /**
  * Row i pairs texts[i] with icons[i]. The count comes only from texts, so icons must be at least
@@ -46,10 +47,10 @@ public class IconTextAdapter extends BaseAdapter {
 		if(convertView == null){
 			// The holder is created only for a newly inflated row. Recycled rows read it back from
 			// the tag.
-			convertView = LayoutInflater.from(context).inflate(2130903088, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_live_layout, null);
 			holder = new IconTextHolder(this);
-			holder.textView = (TextView)convertView.findViewById(2131165513);
-			holder.imageView = (ImageView)convertView.findViewById(2131165515);
+			holder.textView = (TextView)convertView.findViewById(R.id.titleTv);
+			holder.imageView = (ImageView)convertView.findViewById(R.id.icon_iv);
 			convertView.setTag(holder);
 		}else {
 			holder = (IconTextHolder) convertView.getTag();

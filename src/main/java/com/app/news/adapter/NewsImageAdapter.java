@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.ui.font.FontProvider;
 import com.app.log.DisplayUtils;
@@ -69,12 +70,12 @@ public class NewsImageAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		NewsImageHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903089, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_newdetail_layout, null);
 			holder = new NewsImageHolder(this);
-			holder.imageView = (ImageView) convertView.findViewById(2131165516);
-			holder.titleView = (TextView) convertView.findViewById(2131165513);
-			holder.descriptionView = (TextView) convertView.findViewById(2131165517);
-			holder.imageContainer = (LinearLayout) convertView.findViewById(2131165518);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.icon_pic);
+			holder.titleView = (TextView) convertView.findViewById(R.id.titleTv);
+			holder.descriptionView = (TextView) convertView.findViewById(R.id.descriptionTv);
+			holder.imageContainer = (LinearLayout) convertView.findViewById(R.id.imagelist);
 			// The typeface and fake bold are set once at inflation and stay on the view through
 			// recycling.
 			holder.titleView.setTypeface(FontProvider.getTypeface());
@@ -88,9 +89,9 @@ public class NewsImageAdapter extends BaseAdapter {
 
 		// Only the exact string "1" counts as read. Any other value gets the unread color.
 		if (newsDetail.getIsRead().equals("1")) {
-			holder.titleView.setTextColor(context.getResources().getColor(2131296272));
+			holder.titleView.setTextColor(context.getResources().getColor(R.color.color1));
 		} else {
-			holder.titleView.setTextColor(context.getResources().getColor(2131296274));
+			holder.titleView.setTextColor(context.getResources().getColor(R.color.color3));
 		}
 
 		holder.titleView.setText(newsDetail.getTitle());
@@ -123,7 +124,7 @@ public class NewsImageAdapter extends BaseAdapter {
 						ImageLoader.display(newsDetail.getLitpic(), holder.imageView,
 								ImageLoader.getOptions());
 					} else {
-						holder.imageView.setImageResource(2130837600);
+						holder.imageView.setImageResource(R.drawable.logo_nav);
 					}
 
 				} else {
@@ -131,7 +132,7 @@ public class NewsImageAdapter extends BaseAdapter {
 				}
 
 			} else {
-				holder.imageView.setImageResource(2130837589);
+				holder.imageView.setImageResource(R.drawable.load_noimg);
 				holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.model.Channel;
 import com.app.ui.views.CommentFactory;
@@ -69,13 +70,13 @@ public class NewsItemAdapter extends BaseAdapter {
 		Channel channel = channels.get(position);
 		NewsItemHolder holder;
 		if(view == null) {
-			view = LayoutInflater.from(context).inflate(2130903085, parent, false);
+			view = LayoutInflater.from(context).inflate(R.layout.item_comment, parent, false);
 			// The holder caches the child views, so a recycled row skips the lookups.
 			holder = new NewsItemHolder(this);
-			holder.urlView = (TextView) view.findViewById(2131165508);
-			holder.imageView = (RoundImageView) view.findViewById(2131165507);
-			holder.contentView = (TextView) view.findViewById(2131165509);
-			holder.titleView = (TextView) view.findViewById(2131165511);
+			holder.urlView = (TextView) view.findViewById(R.id.cm_author);
+			holder.imageView = (RoundImageView) view.findViewById(R.id.cm_avatar);
+			holder.contentView = (TextView) view.findViewById(R.id.cm_date);
+			holder.titleView = (TextView) view.findViewById(R.id.cm_content);
 			view.setTag(holder);
 		}else {
 			holder = (NewsItemHolder) view.getTag();
@@ -83,7 +84,7 @@ public class NewsItemAdapter extends BaseAdapter {
 		
 		// This lookup runs on every call, including for recycled rows, so floorView is always set
 		// before it is used below.
-		holder.floorView = (FloorView) view.findViewById(2131165510);
+		holder.floorView = (FloorView) view.findViewById(R.id.cm_floorView);
 		
 		// A type above 1 gets its comment floor rebuilt. Clearing the old children first stops a
 		// recycled row from showing another channel's comments. Other types hide the floor.
@@ -94,7 +95,7 @@ public class NewsItemAdapter extends BaseAdapter {
 			holder.floorView.setComments(list);
 			holder.floorView.setFactory(new CommentFactory());
 			holder.floorView.setBoundDrawer(context.getResources()
-					.getDrawable(2130837517));
+					.getDrawable(R.drawable.biz_tie_comment_floor_bg));
 			holder.floorView.render();
 		} else
 			holder.floorView.setVisibility(View.GONE);

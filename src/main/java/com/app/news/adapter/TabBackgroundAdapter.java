@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.model.KeyValue;
 
@@ -48,8 +49,8 @@ public class TabBackgroundAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		TextView titleView;
 		if(convertView == null){
-			convertView = LayoutInflater.from(context).inflate(2130903091, null);
-			titleView = (TextView)convertView.findViewById(2131165520);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_text_newstype1_layout, null);
+			titleView = (TextView)convertView.findViewById(R.id.newType_name);
 			// The tag holds the TextView itself, since it is the only child view used.
 			convertView.setTag(titleView);
 		}else {
@@ -59,11 +60,11 @@ public class TabBackgroundAdapter extends BaseAdapter {
 		// Both branches set the color, so a recycled view loses any earlier highlight. Every tab
 		// gets the same background.
 		if (position == selectedPosition) {
-			titleView.setTextColor(context.getResources().getColor(2131296259));
+			titleView.setTextColor(context.getResources().getColor(R.color.red1));
 		} else {
-			titleView.setTextColor(context.getResources().getColor(2131296268));
+			titleView.setTextColor(context.getResources().getColor(R.color.gray7));
 		}
-		titleView.setBackgroundResource(2130837635);
+		titleView.setBackgroundResource(R.drawable.rangle_tran);
 		KeyValue keyValue = (KeyValue) getItem(position);
 		titleView.setText(keyValue.getValue());
 		return convertView;

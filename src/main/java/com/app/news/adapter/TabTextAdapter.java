@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.model.KeyValue;
 
@@ -50,8 +51,8 @@ public class TabTextAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		TextView titleView;
 		if(convertView == null){
-			convertView = LayoutInflater.from(context).inflate(2130903092, null);
-			titleView = (TextView)convertView.findViewById(2131165520);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_text_newstype_layout, null);
+			titleView = (TextView)convertView.findViewById(R.id.newType_name);
 			// The tag holds the TextView itself, since it is the only child view used.
 			convertView.setTag(titleView);
 		}else {
@@ -61,10 +62,10 @@ public class TabTextAdapter extends BaseAdapter {
 		// The selected tab gets the highlight color at 20sp and the others get 18sp. Both branches
 		// set color and size, so a recycled view never keeps the previous style.
 		if (position == selectedPosition) {
-			titleView.setTextColor(context.getResources().getColor(2131296259));
+			titleView.setTextColor(context.getResources().getColor(R.color.red1));
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
 		} else {
-			titleView.setTextColor(context.getResources().getColor(2131296262));
+			titleView.setTextColor(context.getResources().getColor(R.color.gray2));
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
 		}
 		KeyValue keyValue = (KeyValue) getItem(position);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.model.NewsDetail;
 
@@ -49,10 +50,10 @@ public class TitleAdapter extends BaseAdapter {
 		if(convertView == null){
 			// Reuses the icon-and-text row layout. The icon is hidden on every row, and the text
 			// shows the description.
-			convertView = LayoutInflater.from(context).inflate(2130903088, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_live_layout, null);
 			holder = new TitleHolder(this);
-			holder.titleView = (TextView)convertView.findViewById(2131165513);
-			holder.imageView = (ImageView)convertView.findViewById(2131165515);
+			holder.titleView = (TextView)convertView.findViewById(R.id.titleTv);
+			holder.imageView = (ImageView)convertView.findViewById(R.id.icon_iv);
 			convertView.setTag(holder);
 		}else {
 			holder = (TitleHolder)convertView.getTag();

@@ -194,7 +194,7 @@ public class ServeFragment extends NavBaseFragment {
     @Override
     public void onLoadStart() {
         super.onLoadStart();
-        setTitleText(2131230884);
+        setTitleText(R.string.serve_title);
         controller = new BaseController(this);
         controller.getWeather();
         // i is captured per button, and it becomes the index into that group's arrays.

@@ -44,7 +44,7 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
     @Override
     public void onLoadStart() {
         super.onLoadStart();
-        setTitleText(2131230881);
+        setTitleText(R.string.vod_title);
         categoryPopup = new ChannelQuickPopup(getActivity());
         tabStrip.setTextSize(DisplayUtils.sp2px(getActivity(), 18));
         newsTypes = DataManager.instance.loadVodSelectors(getActivity());

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
+import com.app.jrhb.news.R;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -147,29 +148,29 @@ public class ShareLoginManager implements Handler.Callback,
 		switch (msg.what) {
 		case 1: {
 			// 成功
-			Toast.makeText(context, 2131231024, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.userid_found, Toast.LENGTH_SHORT).show();
 		}
 			break;
 		case 2: {
-			String message = context.getString(2131231025, msg.obj);
+			String message = context.getString(R.string.logining, msg.obj);
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			System.out.println("---------------");
 		}
 			break;
 		case 3: {
 			// 取消
-			Toast.makeText(context, 2131231026, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
 			System.out.println("-------MSG_AUTH_CANCEL--------");
 		}
 			break;
 		case 4: {
 			// 失败
-			Toast.makeText(context, 2131231027, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.auth_error, Toast.LENGTH_SHORT).show();
 			System.out.println("-------MSG_AUTH_ERROR--------");
 		}
 			break;
 		case 5: {
-			Toast.makeText(context, 2131231028, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.auth_complete, Toast.LENGTH_SHORT).show();
 			System.out.println("--------MSG_AUTH_COMPLETE-------");
 		}
 			break;

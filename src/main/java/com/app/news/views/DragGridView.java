@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.model.KeyValue;
 
@@ -114,7 +115,7 @@ import java.lang.reflect.Field;
 				| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 
 		 dragWindowView = (LinearLayout)
-		LayoutInflater.from(context).inflate(2130903091, null);
+		LayoutInflater.from(context).inflate(R.layout.item_text_newstype1_layout, null);
 		 
 		 // dragItemView must already be set by ACTION_DOWN.
 		 dragWindowView.setLayoutParams(dragItemView.getLayoutParams());
@@ -122,8 +123,8 @@ import java.lang.reflect.Field;
 		TextView textView = (TextView ) dragWindowView.getChildAt(0);
 		// Adapter items must be KeyValue, or the cast fails.
 		textView.setText(((KeyValue)dragData).getValue());
-		textView.setTextColor(getResources().getColor(2131296258));
-		 textView.setBackgroundResource(2130837636);
+		textView.setTextColor(getResources().getColor(R.color.red));
+		 textView.setBackgroundResource(R.drawable.rangle_tran_red);
 		 // Moves the overlay a quarter item width right. Example: with a 200 px item touched 60 px
 		 // in, the offset becomes 10 and the overlay sits 50 px further right. moveDragView reuses
 		 // this offset for the rest of the drag.

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.app.jrhb.news.R;
 
 import com.app.log.ImageLoader;
 import com.app.log.Logger;
@@ -99,8 +100,8 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 		 */
 		public static VodNewsListLayout create(Activity context, KeyValue channel){
 			VodNewsListLayout layout = (VodNewsListLayout) context
-					.getLayoutInflater().inflate(2130903111,
-							null).findViewById(2131165579);
+					.getLayoutInflater().inflate(R.layout.vod_pager_layout,
+							null).findViewById(R.id.listLayout);
 			layout.channel = channel;
 			layout.setContentDescription(channel.getValue()); // its tab's title
 			layout.onCreateView();
@@ -110,14 +111,14 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 		@SuppressWarnings("deprecation")
 		private View createBannerView(final int position) {
 			View view = ((Activity) context).getLayoutInflater().inflate(
-					2130903086, null);
-			ImageView v = (ImageView) view.findViewById(2131165512);
+					R.layout.item_image_viewpager, null);
+			ImageView v = (ImageView) view.findViewById(R.id.pageView_image);
 			v.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 			// The image URL is a fixed host prefix plus the item's litpic path.
 			ImageLoader.display("http://www.news.example" + bannerList.get(position).getLitpic(), v);
 			Logger.debug("VodNewsListLayout","http://www.news.example" + bannerList.get(position).getLitpic());
-			((TextView) view.findViewById(2131165513))
+			((TextView) view.findViewById(R.id.titleTv))
 					.setText(bannerList.get(position).getTitle());
 			view.setOnClickListener(new OnClickListener() {
 
@@ -160,7 +161,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 			if(bannerList.size()>0)
 			{
 				((ImageView) indicatorLayout.getChildAt(0))
-				.setBackgroundResource(2130837539);
+				.setBackgroundResource(R.drawable.detail_pre);
 			}
 			
 			bannerPager.setCurrentItem(0);
@@ -176,19 +177,19 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 			for (int i = 0; i < showViewsSize; i++) {
 				// 动态修改小圆点
 				ImageView item_image = (ImageView) View.inflate(context,
-						2130903065, null);
+						R.layout.common_pager_image, null);
 				LinearLayout.LayoutParams parm = new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				parm.setMargins(10, 0, 0, 0);
 				item_image.setLayoutParams(parm);
-					item_image.setBackgroundResource(2130837538);
+					item_image.setBackgroundResource(R.drawable.detail_dis);
 				indicatorLayout.addView(item_image); // 在指定布局文件里加这一小点
 			}
 		}
 		
 		public View onCreateView() {
 			Logger.debug("oncreateView");
-			View u = findViewById(2131165580);
+			View u = findViewById(R.id.newlist_layout);
 			rootView = u;
 			findViews();
 			initList();
@@ -295,21 +296,21 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 			if (currentBanner != index) {
 				if (currentBanner != -1 && currentBanner < bannerList.size())
 					((ImageView) indicatorLayout.getChildAt(currentBanner))
-							.setBackgroundResource(2130837538);
+							.setBackgroundResource(R.drawable.detail_dis);
 				((ImageView) indicatorLayout.getChildAt(index))
-						.setBackgroundResource(2130837539);
+						.setBackgroundResource(R.drawable.detail_pre);
 				currentBanner = index;
 			}
 		}
 		void findViews()
 		{
-			scrollView = (PullToRefreshScrollView)rootView.findViewById(2131165316);
+			scrollView = (PullToRefreshScrollView)rootView.findViewById(R.id.scrollView);
 			
-			listView = (ListView)rootView.findViewById(2131165295);
-			emptyView = (TextView)rootView.findViewById(2131165317);
-			bannerPager = (ViewPager)rootView.findViewById(2131165351);
-			indicatorLayout = (LinearLayout)rootView.findViewById(2131165352);
-			emptyLayout = (RelativeLayout)rootView.findViewById(2131165438);
+			listView = (ListView)rootView.findViewById(R.id.listView);
+			emptyView = (TextView)rootView.findViewById(R.id.nodata);
+			bannerPager = (ViewPager)rootView.findViewById(R.id.fragmain_viewpage);
+			indicatorLayout = (LinearLayout)rootView.findViewById(R.id.show_commom_pager_image);
+			emptyLayout = (RelativeLayout)rootView.findViewById(R.id.mViewPager);
 			emptyView.setVisibility(View.GONE);
 			emptyLayout.setVisibility(View.GONE);
 		}

@@ -79,12 +79,12 @@ public abstract class BaseActivity extends Activity {
         super.startActivity(intent);
         // Both start methods use the same pair of animations, called right after the start so it
         // takes effect.
-        overridePendingTransition(R.anim.enter_rg, 2130968579);
+        overridePendingTransition(R.anim.enter_rg, R.anim.out_right_left);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        overridePendingTransition(R.anim.enter_rg, 2130968579);
+        overridePendingTransition(R.anim.enter_rg, R.anim.out_right_left);
     }
 }
