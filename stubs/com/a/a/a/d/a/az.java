@@ -5,7 +5,7 @@ package com.a.a.a.d.a;
 import java.util.Map;
 
 final class az<T> extends com.a.a.a.m<T> {
-	az(com.a.a.a.d.g constructor, Map<String, ba> boundFields, byte unused) {
+	az(com.a.a.a.d.g constructor, Map<String, ba> boundFields) {
 	}
 
 	@Override

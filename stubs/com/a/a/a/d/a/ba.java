@@ -5,12 +5,12 @@ package com.a.a.a.d.a;
 import java.io.IOException;
 
 abstract class ba {
-	final String g;
-	final boolean h;
+	final String name;
+	final boolean serialized;
 
 	ba(String name, boolean serialized, boolean deserialized) {
-		g = name;
-		h = serialized;
+		this.name = name;
+		this.serialized = serialized;
 	}
 
 	abstract void a(com.a.a.a.c.a reader, Object instance) throws IOException, IllegalAccessException;

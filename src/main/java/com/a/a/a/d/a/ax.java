@@ -9,9 +9,9 @@ import java.util.Map;
 
 public final class ax implements com.a.a.a.n
 {
-    final com.a.a.a.d.t a_3;
-    private final com.a.a.a.w b;
-    private final com.a.a.a.d.ag c;
+    final com.a.a.a.d.t constructorFactory;
+    private final com.a.a.a.w namingPolicy;
+    private final com.a.a.a.d.ag excluder;
     private static final String d;
 
     static
@@ -48,30 +48,29 @@ public final class ax implements com.a.a.a.n
 
     public ax(com.a.a.a.d.t constructorFactory, com.a.a.a.w namingPolicy, com.a.a.a.d.ag excluder)
     {
-        a_3 = constructorFactory;
-        b = namingPolicy;
-        c = excluder;
+        this.constructorFactory = constructorFactory;
+        this.namingPolicy = namingPolicy;
+        this.excluder = excluder;
     }
 
     private List<String> a(Field field)
     {
-        com.a.a.a.w namingPolicy = b;
         com.a.a.a.b.d serializedName = field.getAnnotation(com.a.a.a.b.d.class);
-        List<String> linkedlist = new LinkedList<String>();
+        List<String> names = new LinkedList<String>();
         if(serializedName == null)
         {
-            linkedlist.add(namingPolicy.a(field));
+            names.add(namingPolicy.a(field));
         } else
         {
-            linkedlist.add(serializedName.a());
+            names.add(serializedName.a());
             String[] alternates = serializedName.b();
             for(int i = 0; i < alternates.length; i++)
             {
-                linkedlist.add(alternates[i]);
+                names.add(alternates[i]);
             }
 
         }
-        return linkedlist;
+        return names;
     }
     
     private Map<String, ba> a(com.a.a.a.x gson, com.a.a.a.a.a<?> type, Class<?> raw) {
@@ -88,11 +87,10 @@ public final class ax implements com.a.a.a.n
 
             while (raw != Object.class) {
                     Field[] fields = raw.getDeclaredFields();
-                    Field[] fieldArray = fields;
                     int fieldCount = fields.length;
-                    int localSkipSerialize = 0;
-                    while(localSkipSerialize < fieldCount) {
-                            Field field = fieldArray[localSkipSerialize];
+                    int fieldIndex = 0;
+                    while(fieldIndex < fieldCount) {
+                            Field field = fields[fieldIndex];
                             serialize = a(field, true);
                             deserialize = a(field, false);
                             if ((serialize || deserialize)) {
@@ -108,17 +106,16 @@ public final class ax implements com.a.a.a.n
                                                     serialize = false;
                                             }
 
-                                            final Boolean flag = Boolean.valueOf(serialize);
                                             com.a.a.a.a.a fieldToken = com.a.a.a.a.a.a(fieldType);
                                             ba boundField = new ay(
                                                             this
                                                             , name
-                                                            , flag
+                                                            , serialize
                                                             , deserialize
                                                             , gson
                                                             , field
                                                             , fieldToken
-                                                            , com.a.a.a.d.h.a((Type) fieldToken.a()));
+                                                            , com.a.a.a.d.h.a(fieldToken.a()));
                                             ba replaced = map.put(name
                                                             , boundField);
                                             // remember the first bound field that a name replaced
@@ -131,10 +128,10 @@ public final class ax implements com.a.a.a.n
                                     if (previous != null) {
                                             throw new IllegalArgumentException(declaredType
                                                             + d 
-                                                            + previous.g);
+                                                            + previous.name);
                                     }
                             }
-                            localSkipSerialize++;
+                            fieldIndex++;
                     }
                     type = com.a.a.a.a.a.a(com.a.a.a.d.p.a(type.b(), raw, raw
                                     .getGenericSuperclass()));
@@ -145,7 +142,6 @@ public final class ax implements com.a.a.a.n
 
     private boolean a(Field field, boolean serialize)
     {
-        com.a.a.a.d.ag excluder = c;
         return !excluder.a(field.getType(), serialize) && !excluder.a(field, serialize);
     }
 
@@ -158,8 +154,8 @@ public final class ax implements com.a.a.a.n
             return null;
         } else
         {
-            com.a.a.a.d.g ctor = a_3.a(type);
-            return new az<T>(ctor, a(gson, type, raw), (byte)0);
+            com.a.a.a.d.g ctor = constructorFactory.a(type);
+            return new az<T>(ctor, a(gson, type, raw));
         }
     }
 }

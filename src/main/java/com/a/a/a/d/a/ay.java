@@ -5,12 +5,12 @@ import java.lang.reflect.Field;
 
 final class ay extends ba {
 
-	final ax f;
-	final com.a.a.a.x b;
-	final Field c;
-	final com.a.a.a.a.a d;
-	final boolean e;
-	final com.a.a.a.m<?> a;
+	final ax owner;
+	final com.a.a.a.x context;
+	final Field field;
+	final com.a.a.a.a.a typeToken;
+	final boolean skipNull;
+	final com.a.a.a.m<?> typeAdapter;
 
 
 	ay(final ax owner,
@@ -18,43 +18,42 @@ final class ay extends ba {
 			, final boolean deserialized, final com.a.a.a.x context
 			, final Field field, final com.a.a.a.a.a typeToken, final boolean skipNull) {
 		super(fieldName, serialized, deserialized);
-		this.f = owner;
-		this.b = context;
-		this.c = field;
-		this.d = typeToken;
-		this.e = skipNull;
+		this.owner = owner;
+		this.context = context;
+		this.field = field;
+		this.typeToken = typeToken;
+		this.skipNull = skipNull;
 		com.a.a.a.b.c annotation = field.getAnnotation(com.a.a.a.b.c.class);
 		com.a.a.a.m<?> adapter = null;
 		if(annotation != null)
         {
-            adapter = an.a(this.f.a_3, context, typeToken, annotation);
+            adapter = an.a(this.owner.constructorFactory, context, typeToken, annotation);
         }
         if (adapter == null) {
 			adapter = context.a(typeToken);
         }
-        a = adapter;
+        typeAdapter = adapter;
 	}
 
 	@Override
 	final void a(com.a.a.a.c.a reader, Object instance) throws IllegalAccessException
     {
-        Object obj = a.a(reader);
-        if (obj != null || !e) {
-			c.set(instance, obj);
+        Object obj = typeAdapter.a(reader);
+        if (obj != null || !skipNull) {
+			field.set(instance, obj);
         }
     }
 
 	@Override
 	final void a(com.a.a.a.c.d writer, Object value) throws IOException, IllegalAccessException
     {
-        Object obj = c.get(value);
-		bf tmpCtx = new bf(b, a, d.b());
-		tmpCtx.a(writer, obj);
+        Object obj = field.get(value);
+		new bf(context, typeAdapter, typeToken.b()).a(writer, obj);
 	}
 
 	@Override
 	public final boolean a(Object value) throws IllegalAccessException {
-		return this.h && this.c.get(value) != value;
+		return this.serialized && this.field.get(value) != value;
 	}
 
 }
