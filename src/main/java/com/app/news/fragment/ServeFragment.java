@@ -200,37 +200,37 @@ public class ServeFragment extends NavBaseFragment {
         // i is captured per button, and it becomes the index into that group's arrays.
         for (int i = 0; i < firstRowIds.length; i++) {
             navBarView.findViewById(firstRowIds[i]).setOnClickListener(
-                    new ServeFragment$1(this, i));
+                    new LiveOrDiscloseClickListener(this, i));
         }
 
         for (int i = 0; i < secondRowIds.length; i++) {
             navBarView.findViewById(secondRowIds[i]).setOnClickListener(
-                    new ServeFragment$2(this, i));
+                    new LifeWebClickListener(this, i));
         }
 
         for (int i = 0; i < thirdRowIds.length; i++) {
             navBarView.findViewById(thirdRowIds[i]).setOnClickListener(
-                    new ServeFragment$3(this, i));
+                    new GovWebClickListener(this, i));
         }
         for (int i = 0; i < fourthRowIds.length; i++) {
             navBarView.findViewById(fourthRowIds[i]).setOnClickListener(
-                    new ServeFragment$4(this, i));
+                    new LawWebClickListener(this, i));
         }
         for (int i = 0; i < fifthRowIds.length; i++) {
             navBarView.findViewById(fifthRowIds[i]).setOnClickListener(
-                    new ServeFragment$5(this, i));
+                    new TravelWebClickListener(this, i));
         }
         for (int i = 0; i < sixthRowIds.length; i++) {
             navBarView.findViewById(sixthRowIds[i]).setOnClickListener(
-                    new ServeFragment$6(this, i));
+                    new AirQualityWebClickListener(this, i));
         }
         for (int i = 0; i < seventhRowIds.length; i++) {
             navBarView.findViewById(seventhRowIds[i]).setOnClickListener(
-                    new ServeFragment$7(this, i));
+                    new InsuranceWebClickListener(this, i));
         }
         for (int i = 0; i < eighthRowIds.length; i++) {
             navBarView.findViewById(eighthRowIds[i]).setOnClickListener(
-                    new ServeFragment$8(this, i));
+                    new UtilityWebClickListener(this, i));
         }
 
     }
@@ -362,5 +362,149 @@ public class ServeFragment extends NavBaseFragment {
     public void onRequestSuccess(int requestCode, NetResult result) {
         super.onRequestSuccess(requestCode, result);
         showWeather((ContactInfo) result.getResultObject());
+    }
+
+    /**
+     * Handles clicks on the first row, by index into the live and disclose choices.
+     */
+    private static class LiveOrDiscloseClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        LiveOrDiscloseClickListener(final ServeFragment fragment, final int position) {
+            this.fragment = fragment;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(final View v) {
+            fragment.openLiveOrDisclose(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the second row, by index into the life titles and URLs.
+     */
+    private static class LifeWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        LifeWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View c) {
+            fragment.openLifeWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the third row, by index into the government titles and URLs.
+     */
+    private static class GovWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        GovWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View c) {
+            fragment.openGovWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the fourth row, by index into the single law URL.
+     */
+    private static class LawWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        LawWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View c) {
+            fragment.openLawWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the fifth row, by index into the travel titles and URLs.
+     */
+    private static class TravelWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        TravelWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.openTravelWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the sixth row, by index into the air quality titles and URLs.
+     */
+    private static class AirQualityWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        AirQualityWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.openAirQualityWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the seventh row, by index into the insurance titles and URLs.
+     */
+    private static class InsuranceWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        InsuranceWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.openInsuranceWeb(this.position);
+        }
+    }
+
+    /**
+     * Handles clicks on the eighth row, by index into the utility titles and URLs.
+     */
+    private static class UtilityWebClickListener implements View.OnClickListener {
+        final ServeFragment fragment;
+        private final int position;
+
+        UtilityWebClickListener(ServeFragment serveFrag, int pos) {
+            this.fragment = serveFrag;
+            this.position = pos;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.openUtilityWeb(this.position);
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.app.log.DisplayUtils;
 import com.app.log.Logger;
@@ -48,7 +49,7 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
         categoryPopup = new ChannelQuickPopup(getActivity());
         tabStrip.setTextSize(DisplayUtils.sp2px(getActivity(), 18));
         newsTypes = DataManager.instance.loadVodSelectors(getActivity());
-        categoryPopup.setOnDismissListener(new VodFragment$1(this));
+        categoryPopup.setOnDismissListener(new ChannelPopupDismissListener(this));
         layoutCache = new HashMap<String, View>();
         pageViews = new ArrayList<View>();
         refreshPages();
@@ -123,4 +124,27 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
         }
     }
 
+    /**
+     * Reloads the channel selection when the popup closes, then rebuilds the pages.
+     */
+    private static class ChannelPopupDismissListener implements PopupWindow.OnDismissListener {
+        final VodFragment fragment;
+
+        ChannelPopupDismissListener(VodFragment arg1) {
+            this.fragment = arg1;
+        }
+
+        @Override
+        public void onDismiss() {
+            fragment.newsTypes = DataManager.instance.loadVodSelectors(fragment.getActivity());
+            fragment.currentPage = fragment.viewPager.getCurrentItem(); // the page shown
+            // Keeps currentPage inside the new list. Example: on page 4 with 3 channels left, it moves
+            // to index 2. An empty list gives -1.
+            if (fragment.currentPage >= fragment.newsTypes.size()) {
+                fragment.currentPage = fragment.newsTypes.size() - 1;
+            }
+
+            fragment.refreshPages();
+        }
+    }
 }
