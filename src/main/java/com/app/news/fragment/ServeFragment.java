@@ -29,9 +29,10 @@ public class ServeFragment extends NavBaseFragment {
     BaseController controller;
     /**
      * The list index of each id is passed to its click handler. It must line up with the matching
-     * title and URL arrays: second row with titleIdsA and lifeUrls, third with titleIdsB and
-     * govUrls, fifth with titleIdsC and travelUrls, sixth with D and air quality, seventh with E
-     * and insurance, eighth with F and utilities.
+     * title and URL arrays: second row with lifeTitleIds and lifeUrls, third with govTitleIds and
+     * govUrls, fifth with travelTitleIds and travelUrls, sixth with airQualityTitleIds and
+     * airQualityUrls, seventh with insuranceTitleIds and insuranceUrls, eighth with
+     * utilityTitleIds and utilityUrls.
      */
     int[] firstRowIds = {R.id.function1, R.id.function2};
     int[] secondRowIds = {R.id.function3, R.id.function4, R.id.function5, R.id.function6,
@@ -47,7 +48,7 @@ public class ServeFragment extends NavBaseFragment {
     int[] seventhRowIds = {R.id.function38, R.id.function39};
     int[] eighthRowIds = {R.id.function40, R.id.function41, R.id.function42, R.id.function43};
     //武汉生活
-    int[] titleIdsA = {
+    int[] lifeTitleIds = {
             R.string.tab_name_wuhan_1,
             R.string.tab_name_wuhan_2,
             R.string.tab_name_wuhan_3,
@@ -56,7 +57,7 @@ public class ServeFragment extends NavBaseFragment {
             R.string.tab_name_wuhan_6,
             R.string.tab_name_wuhan_7
     };
-    int[] titleIdsB = {
+    int[] govTitleIds = {
             R.string.tab_name_gov_0,
             R.string.tab_name_gov_1,
             R.string.tab_name_gov_2,
@@ -73,7 +74,7 @@ public class ServeFragment extends NavBaseFragment {
             R.string.tab_name_gov_13
     };
     //武汉出行(打车+公交)
-    int[] titleIdsC = {
+    int[] travelTitleIds = {
             R.string.tab_name_travel_0,
             R.string.tab_name_travel_1,
             R.string.tab_name_travel_2,
@@ -86,15 +87,15 @@ public class ServeFragment extends NavBaseFragment {
             R.string.tab_name_travel_9,
             R.string.tab_name_travel_10
     };
-    int[] titleIdsD = {
+    int[] airQualityTitleIds = {
             R.string.tab_name_air_0,
             R.string.tab_name_air_1
     };
-    int[] titleIdsE = {
+    int[] insuranceTitleIds = {
             R.string.tab_name_insure_0,
             R.string.tab_name_insure_1
     };
-    int[] titleIdsF = {
+    int[] utilityTitleIds = {
             R.string.tab_name_util_0,
             R.string.tab_name_util_1,
             R.string.tab_name_util_2,
@@ -288,13 +289,13 @@ public class ServeFragment extends NavBaseFragment {
 
     void openLifeWeb(int position) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("title", getString(titleIdsA[position]));
+        intent.putExtra("title", getString(lifeTitleIds[position]));
         intent.putExtra("url", lifeUrls[position]);
         startActivity(intent);
     }
 
     /**
-     * Position 0 goes to a native screen. Every other position uses titleIdsB and govUrls at the
+     * Position 0 goes to a native screen. Every other position uses govTitleIds and govUrls at the
      * same index.
      */
     void openGovWeb(int position) {
@@ -303,7 +304,7 @@ public class ServeFragment extends NavBaseFragment {
             startActivity(intent);
         } else {
             Intent intent = new Intent(getActivity(), WebActivity.class);
-            intent.putExtra("title", getString(titleIdsB[position]));
+            intent.putExtra("title", getString(govTitleIds[position]));
             intent.putExtra("url", govUrls[position]);
             startActivity(intent);
         }
@@ -322,28 +323,28 @@ public class ServeFragment extends NavBaseFragment {
 
     void openTravelWeb(int position) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("title", getString(titleIdsC[position]));
+        intent.putExtra("title", getString(travelTitleIds[position]));
         intent.putExtra("url", travelUrls[position]);
         startActivity(intent);
     }
 
     void openAirQualityWeb(int position) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("title", getString(titleIdsD[position]));
+        intent.putExtra("title", getString(airQualityTitleIds[position]));
         intent.putExtra("url", airQualityUrls[position]);
         startActivity(intent);
     }
 
     void openInsuranceWeb(int position) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("title", getString(titleIdsE[position]));
+        intent.putExtra("title", getString(insuranceTitleIds[position]));
         intent.putExtra("url", insuranceUrls[position]);
         startActivity(intent);
     }
 
     void openUtilityWeb(int position) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("title", getString(titleIdsF[position]));
+        intent.putExtra("title", getString(utilityTitleIds[position]));
         intent.putExtra("url", utilityUrls[position]);
         startActivity(intent);
     }
@@ -389,13 +390,13 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        LifeWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        LifeWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
-        public void onClick(View c) {
+        public void onClick(View v) {
             fragment.openLifeWeb(this.position);
         }
     }
@@ -407,13 +408,13 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        GovWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        GovWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
-        public void onClick(View c) {
+        public void onClick(View v) {
             fragment.openGovWeb(this.position);
         }
     }
@@ -425,13 +426,13 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        LawWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        LawWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
-        public void onClick(View c) {
+        public void onClick(View v) {
             fragment.openLawWeb(this.position);
         }
     }
@@ -443,9 +444,9 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        TravelWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        TravelWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
@@ -461,9 +462,9 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        AirQualityWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        AirQualityWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
@@ -479,9 +480,9 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        InsuranceWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        InsuranceWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
@@ -497,9 +498,9 @@ public class ServeFragment extends NavBaseFragment {
         final ServeFragment fragment;
         private final int position;
 
-        UtilityWebClickListener(ServeFragment serveFrag, int pos) {
-            this.fragment = serveFrag;
-            this.position = pos;
+        UtilityWebClickListener(ServeFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override

@@ -130,8 +130,8 @@ public class VodFragment extends NavBaseFragment implements View.OnClickListener
     private static class ChannelPopupDismissListener implements PopupWindow.OnDismissListener {
         final VodFragment fragment;
 
-        ChannelPopupDismissListener(VodFragment arg1) {
-            this.fragment = arg1;
+        ChannelPopupDismissListener(VodFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
