@@ -68,10 +68,10 @@ public class HttpTask implements HttpIF, NetParams {
      * 上传图片
      */
 	@Override
-	public void uploadPic(String userId, String img_strang,
+	public void uploadPic(String userId, String imgStream,
 			OnUploadPicListener listener) {
 		LinkedHashMap<String, Object> kv = new LinkedHashMap<String, Object>();
-		kv.put("img_stream", img_strang);
+		kv.put("img_stream", imgStream);
 		kv.put("user_id", userId);
 		kv.put("img_format", ".jpg");
 		UploadPicTask uploadTask = new UploadPicTask(listener);
@@ -235,8 +235,8 @@ public class HttpTask implements HttpIF, NetParams {
 	public void baoliao(String author,
 			String mobile,
 			String address,
-			String mess,
-			String desc,String imgpath) {
+			String title,
+			String content,String imgpath) {
 		UserInfo userInfo = DataManager.instance.getUser();
 		LinkedHashMap<String, Object> kv = new LinkedHashMap<String, Object>();
 		if(userInfo!=null){
@@ -245,8 +245,8 @@ public class HttpTask implements HttpIF, NetParams {
 		kv.put("user_name", author);
 		kv.put("phone", mobile);
 		kv.put("address", address);
-		kv.put("title", mess);
-		kv.put("content", desc);
+		kv.put("title", title);
+		kv.put("content", content);
 		LinkedHashMap<String, File> filekv = null;
 		if(!StringUtil.isEmpty(imgpath)){
 			filekv = new LinkedHashMap<String, File>();

@@ -12,29 +12,29 @@ import com.app.net.UploadPicTask;
 public class AccountController extends BaseController {
 
 
-    private String mTmpEmail;//正在登录的账号
+    private String mTmpPhone;//正在登录的账号
 
     public AccountController(UIDelegate delegate) {
         super(delegate);
     }
 
-    public void appLogin(String accessToken, String expiresIn, String openId, String loginType) {
-        mNetTask.appLogin(accessToken, expiresIn, openId, loginType);
+    public void appLogin(String openid, String socialName, String socialType, String socialPortrait) {
+        mNetTask.appLogin(openid, socialName, socialType, socialPortrait);
     }
 
-    public void baoliao(String name, String realName, String mobile, String tels, String address, String contents) {
-        mNetTask.baoliao(name, realName, mobile, tels, address, contents);
+    public void baoliao(String author, String mobile, String address, String title, String content, String imgpath) {
+        mNetTask.baoliao(author, mobile, address, title, content, imgpath);
     }
 
     public void getBackPassword(String mobile, String code, String password) {
         mNetTask.getBackPassword(mobile, code, password);
     }
 
-    public void login(String email, String password) {
+    public void login(String phone, String password) {
         // Stored before the request so the account being logged in is known when the answer
         // arrives.
-        this.mTmpEmail = email;
-        mNetTask.login(email, password);
+        this.mTmpPhone = phone;
+        mNetTask.login(phone, password);
     }
 
 
@@ -49,12 +49,12 @@ public class AccountController extends BaseController {
     }
 
 
-    public void pubComment(String aid, String content, String pid) {
-        mNetTask.pubComment(aid, content, pid);
+    public void pubComment(String userId, String content, String email) {
+        mNetTask.pubComment(userId, content, email);
     }
 
-    public void register(String contact, String mobile, String name, String password) {
-        mNetTask.register(contact, mobile, name, password);
+    public void register(String mobile, String code, String password, String secondPassword) {
+        mNetTask.register(mobile, code, password, secondPassword);
     }
 
     public void sendCode(String mobile) {
@@ -82,9 +82,9 @@ public class AccountController extends BaseController {
     }
 
     /**
-     * The listener is handed to the upload request together with the user id and image format.
+     * The listener is handed to the upload request together with the user id and image stream.
      */
-    public void uploadPic(String user_id, String img_format, UploadPicTask.OnUploadPicListener uploadPicListener) {
-        mNetTask.uploadPic(user_id, img_format, uploadPicListener);
+    public void uploadPic(String userId, String imgStream, UploadPicTask.OnUploadPicListener uploadPicListener) {
+        mNetTask.uploadPic(userId, imgStream, uploadPicListener);
     }
 }

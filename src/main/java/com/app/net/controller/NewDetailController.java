@@ -8,8 +8,8 @@ public class NewDetailController extends BaseController {
         super(delegate);
     }
 
-    public void getArchive(String aid, String userId) {
-        this.mNetTask.getArchive(aid, userId);
+    public void getArchive(String typeId, String id) {
+        this.mNetTask.getArchive(typeId, id);
     }
 
     public void getArchivesList(String typeId, String page) {
@@ -24,8 +24,8 @@ public class NewDetailController extends BaseController {
         this.mNetTask.getIndexPptList();
     }
 
-    public void getNewsList(String typeId) {
-        this.mNetTask.getNewsList(typeId);
+    public void getNewsList(String page) {
+        this.mNetTask.getNewsList(page);
     }
 
     public void getPptList(String typeId) {
