@@ -7,6 +7,7 @@ import com.app.log.Logger;
 
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpStatus;
 import cz.msebera.android.httpclient.StatusLine;
 import cz.msebera.android.httpclient.client.ClientProtocolException;
 import cz.msebera.android.httpclient.client.HttpClient;
@@ -94,8 +95,8 @@ public class HttpRequest {
 			HttpClient mHttpClient = new DefaultHttpClient();
 
 			// 30 * 1000 ms = 30 s, for both connecting and reading.
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30 * 1000);//连接超时
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30 * 1000);//读取超时
+			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 
 			StringBuilder sb = new StringBuilder(mIfId.URL);
 			// "?" is always added. The last character is cut off below.
@@ -168,8 +169,8 @@ public class HttpRequest {
 		try {
 			HttpClient mHttpClient = new DefaultHttpClient();
 
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30 * 1000);//连接超时
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30 * 1000);//读取超时
+			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 			HttpPost post = new HttpPost();
 			post.setURI(new URI(mIfId.URL)); //设置请求地址 
 
@@ -248,8 +249,8 @@ public class HttpRequest {
 			
 
 			// Set again on every call; the values are the same 30 s.
-			Sharedclient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30 * 1000);//连接超时
-			Sharedclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30 * 1000);//读取超时
+			Sharedclient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			Sharedclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 
 			StringBuilder sb = new StringBuilder(mIfId.URL);
 			sb.append("?");
@@ -313,8 +314,8 @@ public class HttpRequest {
 		DefaultHttpClient hc = null;
 		InputStream is = null;
 		hc = new DefaultHttpClient();
-		hc.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30 * 1000);
-		hc.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30 * 1000);
+		hc.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);
+		hc.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);
 		HttpPost hp = new HttpPost();
 		try {
 			hp.setURI(new URI(url));
@@ -326,7 +327,7 @@ public class HttpRequest {
 			hResp = hc.execute(hp);
 			StatusLine sl = hResp.getStatusLine();
 			int code = sl.getStatusCode();
-			if (code == 200) {
+			if (code == HttpStatus.SC_OK) {
 				HttpEntity entity = hResp.getEntity();
 				is = entity.getContent();
 				Bitmap b = BitmapDecoder.getInstance().decodeStream(is);

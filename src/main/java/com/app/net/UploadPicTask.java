@@ -54,7 +54,7 @@ public class UploadPicTask extends AsyncTask<LinkedHashMap, Void, String> {
         } finally {
             // Runs in finally, so the listener is told the result even when the JSON cannot be
             // parsed.
-            if (flag == 0) {
+            if (flag == NetConst.CODE_NET_SUCCESS) {
                 uploadPicListener.OnSuccessed();
             } else {
                 uploadPicListener.OnFailed();

@@ -4,6 +4,7 @@ import com.app.jrhb.news.R;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+import com.app.net.NetConst;
 import com.app.net.NetResult;
 import com.app.net.controller.UIDelegate;
 
@@ -74,7 +75,7 @@ public class BaseNetActivity extends BaseActivity implements UIDelegate {
     @Override
     public void onRequestError(int requestId, NetResult data) {
         hideLoading();
-        if (!"-110".equals(data.getErrMsg())) {
+        if (!NetConst.ERR_OUT_OF_BALANCE.equals(data.getErrMsg())) {
             // Error messages reach the user as a long toast.
             showToast(data.getErrMsg());
             System.out.println("errMsg=" + data.getErrMsg());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.net.InterfaceIds;
+import com.app.net.NetConst;
 import com.app.net.NetResult;
 import com.app.net.controller.UIDelegate;
 
@@ -53,7 +54,7 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
         if (resultMsg.getResultCode()!= 5000) {
             dismissProgress();
 
-            if(!resultMsg.getErrMsg().equals("-110") && !resultMsg.getErrMsg().equals("无法连接到服务器.")){
+            if(!resultMsg.getErrMsg().equals(NetConst.ERR_OUT_OF_BALANCE) && !resultMsg.getErrMsg().equals(NetConst.ERR_MSG_SERVER_ERR)){
             	showToast(resultMsg.getErrMsg());
             	System.out.println("errMsg="+resultMsg.getErrMsg());
             }
