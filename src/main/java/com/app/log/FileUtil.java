@@ -23,7 +23,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class FileUtil {
-  static boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+  static boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
   public static final String dcimDirectory = Environment
       .getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DCIM;
 
@@ -69,7 +69,7 @@ public class FileUtil {
   public static void writeObjectToFile(Context context, String filename,Serializable serializable) {
     FileOutputStream fStream = null;
     try {
-      fStream = context.openFileOutput(filename, 0);
+      fStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
     } catch (FileNotFoundException e1) {
       e1.printStackTrace();
       return;

@@ -1,5 +1,6 @@
 package com.app.ui.fragment;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,9 @@ public class NavBaseFragment extends BaseNetFragment {
 
         backButton = (ImageButton) navBarRoot.findViewById(R.id.nav_back_button);
 		titleView = (TextView) navBarRoot.findViewById(R.id.nav_text);
-		titleView.setTextColor(0xff000000);
+		titleView.setTextColor(Color.BLACK);
 		rightTextView = (TextView) navBarRoot.findViewById(R.id.nav_right_text);
-		rightTextView.setTextColor(0xff000000);
+		rightTextView.setTextColor(Color.BLACK);
         rightButton = (ImageButton) navBarRoot.findViewById(R.id.nav_right_button);
         titleImage = (ImageView) navBarRoot.findViewById(R.id.nav_image);
 		titleImage.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.app.ui.views;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,14 +64,14 @@ public class EditTextDelete extends RelativeLayout {
 	
 	public void setPasswordMode(boolean bool){
 		if (bool) {
-			searchInput.setInputType(0x00000091);
+			searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		}else{
-			searchInput.setInputType(0x00000081);
+			searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
 	}
 	
 	public void setNumberInputType(){
-		searchInput.setInputType(3);
+		searchInput.setInputType(InputType.TYPE_CLASS_PHONE);
 	}
 	
 	public String getText(){
