@@ -79,7 +79,7 @@ public class HttpRequest {
 	 * msg is inserted without escaping, so it must not contain double quotes or backslashes.
 	 */
 	private String errJson(String msg){
-		return new String("{\"c\": 1,\"m\":\""+msg+"\",\"o\": \"\"}");
+		return "{\"c\": 1,\"m\":\""+msg+"\",\"o\": \"\"}";
 	}
 
 	/**
@@ -330,8 +330,7 @@ public class HttpRequest {
 			if (code == HttpStatus.SC_OK) {
 				HttpEntity entity = hResp.getEntity();
 				is = entity.getContent();
-				Bitmap b = BitmapDecoder.getInstance().decodeStream(is);
-				return b;
+				return BitmapDecoder.getInstance().decodeStream(is);
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();

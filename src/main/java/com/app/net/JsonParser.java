@@ -19,9 +19,8 @@ public class JsonParser implements NetParams {
 		try {
 			Method method = JsonParser.class.getDeclaredMethod(methodName,
 					new Class[] { String.class });
-			NetResult retObj = (NetResult) method.invoke(null,
+			return (NetResult) method.invoke(null,
 					new Object[] { ret });
-			return retObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -35,9 +34,7 @@ public class JsonParser implements NetParams {
 		return result;
 	}
 	public static NetResult parseJson(HttpRequest httpRequest, String ret) {
-		InterfaceIds ifId = httpRequest.getIfId();
-		String parseMethod = ifId.PARSE_METHOD;
-		NetResult retObj = call(parseMethod, ret);
+		NetResult retObj = call(httpRequest.getIfId().PARSE_METHOD, ret);
 		Logger.debug("request.getIfId().PARSE_METHOD="
 				+ httpRequest.getIfId().PARSE_METHOD);
 		retObj.setParams(httpRequest.getKeyParams());
@@ -45,19 +42,16 @@ public class JsonParser implements NetParams {
 	}
 	private static String outterParse(String json, NetResult result)
 			throws JSONException {
-		String out = null;
 		JSONObject obj = new JSONObject(json);
 		result.setResultCode(Integer.valueOf(obj.getString(NetConst.RESULT)));
-		String prop = NetConst.DATA;
 		if (result.getResultCode() != NetConst.CODE_NET_SUCCESS) {
-			result.setErrMsg(obj.getString(NetConst.MSG).toString());
+			result.setErrMsg(obj.getString(NetConst.MSG));
 			return null;
 		}
 		else{
-			result.setErrMsg(obj.getString(NetConst.MSG).toString());
+			result.setErrMsg(obj.getString(NetConst.MSG));
 		}
-		out = obj.getString(prop);
-		return out;
+		return obj.getString(NetConst.DATA);
 	}
 	private static NetResult registerParse(String ret){
 		NetResult result = new NetResult();
