@@ -92,11 +92,11 @@ public class HttpRequest {
 		Logger.log(TAG, "--- doGet : " + mIfId.URL);
 
 		try{
-			HttpClient mHttpClient = new DefaultHttpClient();
+			HttpClient httpClient = new DefaultHttpClient();
 
 			// 30 * 1000 ms = 30 s, for both connecting and reading.
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
+			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 
 			StringBuilder sb = new StringBuilder(mIfId.URL);
 			// "?" is always added. The last character is cut off below.
@@ -125,7 +125,7 @@ public class HttpRequest {
 
 			HttpGet get = new HttpGet();
 			get.setURI(new URI(url)); 
-			HttpResponse hResp = mHttpClient.execute(get); 
+			HttpResponse hResp = httpClient.execute(get); 
 			// No charset is given, so the platform default decodes the body.
 			br = new BufferedReader(new InputStreamReader(hResp.getEntity().getContent())); //读取响应结果 
 
@@ -167,10 +167,10 @@ public class HttpRequest {
 		Logger.log(TAG, "--- doPost : " + mIfId.URL);
 
 		try {
-			HttpClient mHttpClient = new DefaultHttpClient();
+			HttpClient httpClient = new DefaultHttpClient();
 
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
-			mHttpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
+			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 			HttpPost post = new HttpPost();
 			post.setURI(new URI(mIfId.URL)); //设置请求地址 
 
@@ -201,7 +201,7 @@ public class HttpRequest {
 			}
 
 			post.setEntity(builder.build());
-			HttpResponse hResp = mHttpClient.execute(post); //执行POST方法 
+			HttpResponse hResp = httpClient.execute(post); //执行POST方法 
 			br = new BufferedReader(new InputStreamReader(hResp.getEntity().getContent())); //读取响应结果
 			StringBuffer sb_ret = new StringBuffer(""); 
 			String line = "";
@@ -236,21 +236,21 @@ public class HttpRequest {
 	 * Created on first use and kept across calls and instances. Cookies the server sets carry over
 	 * to later shared GETs.
 	 */
-	static HttpClient Sharedclient;
+	static HttpClient sharedClient;
 	public String doSharedGet(){
 
 		BufferedReader br = null;
 		Logger.log(TAG, "--- doGet : " + mIfId.URL);
 
 		try{
-			if (null==Sharedclient) {
-				Sharedclient = new DefaultHttpClient();		
+			if (null==sharedClient) {
+				sharedClient = new DefaultHttpClient();		
 			}
 			
 
 			// Set again on every call; the values are the same 30 s.
-			Sharedclient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
-			Sharedclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
+			sharedClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, NetConst.TIMEOUT_CONNECTION);//连接超时
+			sharedClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, NetConst.TIMEOUT_READ);//读取超时
 
 			StringBuilder sb = new StringBuilder(mIfId.URL);
 			sb.append("?");
@@ -273,7 +273,7 @@ public class HttpRequest {
 
 			HttpGet get = new HttpGet();
 			get.setURI(new URI(url)); 
-			HttpResponse hResp = Sharedclient.execute(get); 
+			HttpResponse hResp = sharedClient.execute(get); 
 			br = new BufferedReader(new InputStreamReader(hResp.getEntity().getContent())); //读取响应结果 
 
 			StringBuffer sbuff = new StringBuffer(""); 

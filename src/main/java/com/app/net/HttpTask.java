@@ -259,23 +259,23 @@ public class HttpTask implements HttpIF, NetParams {
 	/**
 	 * @return 返回当前 请求的id
 	 */
-	private synchronized int startTask(InterfaceIds IF_ID, LinkedHashMap<String, Object> kv) {
-		return startTask(IF_ID, kv, null);
+	private synchronized int startTask(InterfaceIds interfaceId, LinkedHashMap<String, Object> kv) {
+		return startTask(interfaceId, kv, null);
 	}
 
 	
-	private synchronized int startTask(InterfaceIds IF_ID, LinkedHashMap<String, Object> kv,
+	private synchronized int startTask(InterfaceIds interfaceId, LinkedHashMap<String, Object> kv,
 			LinkedHashMap<String, File> kv_file) {
-		HttpRequest httpRequest = new HttpRequest(IF_ID, kv, kv_file);
+		HttpRequest httpRequest = new HttpRequest(interfaceId, kv, kv_file);
 		new ExecutedTask(httpRequest).executeOnExecutor(executorService);
 		return sRequestId;
 	}
 	/**
 	 * get方式请求网络
 	 */
-	private synchronized int startGetTask(InterfaceIds IF_ID,
+	private synchronized int startGetTask(InterfaceIds interfaceId,
 			LinkedHashMap<String, Object> kv) {
-		HttpRequest httpRequest = new HttpRequest(IF_ID, kv);
+		HttpRequest httpRequest = new HttpRequest(interfaceId, kv);
 		httpRequest.setSubmitWay(WAY.GET);
 		new ExecutedTask(httpRequest).executeOnExecutor(executorService);
 		return sRequestId;
@@ -284,17 +284,17 @@ public class HttpTask implements HttpIF, NetParams {
 	/**
 	 * post方式请求网络
 	 */
-	private synchronized int startPostTask(InterfaceIds IF_ID,
+	private synchronized int startPostTask(InterfaceIds interfaceId,
 			LinkedHashMap<String, Object> kv) {
-		HttpRequest httpRequest = new HttpRequest(IF_ID, kv);
+		HttpRequest httpRequest = new HttpRequest(interfaceId, kv);
 		httpRequest.setSubmitWay(WAY.POST);
 		new ExecutedTask(httpRequest).executeOnExecutor(executorService);
 		return sRequestId;
 	}
 	
-	private synchronized int startSharedGetTask(InterfaceIds IF_ID,
+	private synchronized int startSharedGetTask(InterfaceIds interfaceId,
 			LinkedHashMap<String, Object> kv) {
-		HttpRequest httpRequest = new HttpRequest(IF_ID, kv);
+		HttpRequest httpRequest = new HttpRequest(interfaceId, kv);
 		httpRequest.setSubmitWay(WAY.SHAREDGET);
 		new ExecutedTask(httpRequest).executeOnExecutor(executorService);
 		return sRequestId;
@@ -327,14 +327,14 @@ public class HttpTask implements HttpIF, NetParams {
             // 读取请求返回结果  
 	        int resCode = conn.getResponseCode();  
 	        if (resCode == HttpURLConnection.HTTP_OK) {  
-	            BufferedReader dis = new BufferedReader(new InputStreamReader(conn.getInputStream()));  
+	            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));  
 	            String line = null;  
-	            StringBuilder context = new StringBuilder();  
-	            while ((line = dis.readLine()) != null) {  
-	            	context.append(line);
+	            StringBuilder content = new StringBuilder();  
+	            while ((line = reader.readLine()) != null) {  
+	            	content.append(line);
 	            }  
-	            dis.close();  
-	            return context.toString();  
+	            reader.close();  
+	            return content.toString();  
 	        } else {  
 	            throw new IOException("network error:" + conn.getResponseCode());
 	        }  

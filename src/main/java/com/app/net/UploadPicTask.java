@@ -42,19 +42,19 @@ public class UploadPicTask extends AsyncTask<LinkedHashMap, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(String response) {
+        super.onPostExecute(response);
         // Starts at -1, so a parse error or a missing "c" counts as failure; only 0 is success.
-        int flag = -1;
-        Logger.log(s);
+        int resultCode = -1;
+        Logger.log(response);
         try {
-            flag = new JSONObject(s).getInt("c");
+            resultCode = new JSONObject(response).getInt("c");
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
             // Runs in finally, so the listener is told the result even when the JSON cannot be
             // parsed.
-            if (flag == NetConst.CODE_NET_SUCCESS) {
+            if (resultCode == NetConst.CODE_NET_SUCCESS) {
                 uploadPicListener.OnSuccessed();
             } else {
                 uploadPicListener.OnFailed();
