@@ -42,8 +42,8 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 将Activity加入管理栈
         AppManager.getInstance().addActivity(this);
     }

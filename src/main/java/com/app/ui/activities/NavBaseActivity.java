@@ -17,7 +17,7 @@ public abstract class NavBaseActivity extends BaseNetActivity {
         return null;
     }
 
-    protected View createBottomView(LayoutInflater inflater, ViewGroup parent, Bundle helper) {
+    protected View createBottomView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return null;
     }
 
@@ -27,8 +27,8 @@ public abstract class NavBaseActivity extends BaseNetActivity {
 
     /** Called when the activity is first created. */
     @Override
-    protected void onCreate(Bundle helper) {
-    	super.onCreate( helper );
+    protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate( savedInstanceState );
         setContentView(R.layout.side_base_activity);
         topContainer = (ViewGroup) findViewById(R.id.side_top_container);
         // topContainer is assigned before this hook runs, so subclasses may style it inside the
@@ -38,8 +38,8 @@ public abstract class NavBaseActivity extends BaseNetActivity {
         topContainer.removeAllViews();
         topContainer.addView(topView);
         bottomContainer = (ViewGroup) findViewById(R.id.side_bottom_container);
-        // helper is the saved-state bundle, which is null on first creation.
-        View bottomView = createBottomView(getLayoutInflater(), bottomContainer, helper);
+        // savedInstanceState is the saved-state bundle, which is null on first creation.
+        View bottomView = createBottomView(getLayoutInflater(), bottomContainer, savedInstanceState);
         bottomContainer.removeAllViews();
         bottomContainer.addView(bottomView);
     }

@@ -33,16 +33,16 @@ public abstract class BaseFragment extends Fragment {
         topContainer.addView(topView);
 
         bottomContainer  = (ViewGroup) rootView.findViewById(R.id.bottom_container);
-        final View view = createContentView(inflater, bottomContainer, savedInstanceState);
+        final View contentView = createContentView(inflater, bottomContainer, savedInstanceState);
         bottomContainer.removeAllViews();
-        bottomContainer.addView(view);
+        bottomContainer.addView(contentView);
 
         return rootView;
     }
     
     @Override
-    public void onAttach(Activity arg0) {
-    	super.onAttach(arg0);
+    public void onAttach(Activity activity) {
+    	super.onAttach(activity);
     	uiHandler = new Handler();
     }
     

@@ -54,7 +54,7 @@ public class NavBaseFragment extends BaseNetFragment {
 		
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 onBackClicked();
             }
         });
@@ -68,15 +68,15 @@ public class NavBaseFragment extends BaseNetFragment {
 
 	}
 	
-	public void setBackButton(int resredId, View.OnClickListener clickListener){
+	public void setBackButton(int resId, View.OnClickListener clickListener){
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setImageResource(resredId);
+		backButton.setImageResource(resId);
 		backButton.setOnClickListener(clickListener);
 	}
 
-    public void setRightButton(int resredId, View.OnClickListener clickListener) {
+    public void setRightButton(int resId, View.OnClickListener clickListener) {
         rightButton.setVisibility(View.VISIBLE);
-        rightButton.setImageResource(resredId);
+        rightButton.setImageResource(resId);
         rightButton.setOnClickListener(clickListener);
     }
 

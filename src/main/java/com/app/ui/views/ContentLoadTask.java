@@ -46,15 +46,15 @@ public class ContentLoadTask extends AsyncTask<String, Integer, Document> {
                 Logger.debug("getArchive failed: " + obj.optString(NetConst.MSG));
                 return null;
             }
-            JSONObject o = obj.getJSONObject(NetConst.DATA);
+            JSONObject article = obj.getJSONObject(NetConst.DATA);
             String style = webView.htmlStyle;
             for (Map.Entry<String, Integer> e : webView.placeholders.entrySet()) {
                 style = style.replace(e.getKey(), e.getValue() + "px");
             }
             Document document = Jsoup.parse("<html><head>" + style + "</head><body><h3></h3><h5></h5>"
-                    + "<div class=\"body_main\">" + o.optString("body") + "</div></body></html>");
-            document.select("h3").first().text(o.optString("title"));
-            document.select("h5").first().text(o.optString("pubdate") + "  " + o.optString("source"));
+                    + "<div class=\"body_main\">" + article.optString("body") + "</div></body></html>");
+            document.select("h3").first().text(article.optString("title"));
+            document.select("h5").first().text(article.optString("pubdate") + "  " + article.optString("source"));
             // a tapped picture goes to JsBridge.openImage with its src as written
             document.select("img").attr("onclick", "window.AndroidJsInterface.openImage(this.getAttribute('src'))");
             return document;

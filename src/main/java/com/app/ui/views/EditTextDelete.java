@@ -62,8 +62,8 @@ public class EditTextDelete extends RelativeLayout {
 		initListeners();
 	}
 	
-	public void setPasswordMode(boolean bool){
-		if (bool) {
+	public void setPasswordMode(boolean visible){
+		if (visible) {
 			searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		}else{
 			searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

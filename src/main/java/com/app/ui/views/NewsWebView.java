@@ -23,12 +23,12 @@ public class NewsWebView extends WebView {
         this(context, null);
     }
 
-    public NewsWebView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public NewsWebView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
         placeholders.put("/titlesize/", 19);
         placeholders.put("/datesize/", 14);
         placeholders.put("/imgsize/", 16);
-        placeholders.put("/bodysize/", 14 + PreferenceHelper.getInt(paramContext, "jrhb_settings", "textSize", 2));
+        placeholders.put("/bodysize/", 14 + PreferenceHelper.getInt(context, "jrhb_settings", "textSize", 2));
         this.setWebViewClient(new PageLoadClient(this));
         getSettings().setDefaultTextEncodingName("UTF-8");
         getSettings().setUseWideViewPort(true);
@@ -36,8 +36,8 @@ public class NewsWebView extends WebView {
         this.addJavascriptInterface(new JsBridge(this), "AndroidJsInterface");
     }
 
-    public NewsWebView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public NewsWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     int progress = 0;
@@ -52,11 +52,11 @@ public class NewsWebView extends WebView {
 
     public void renderDocument(Document document) {
         // Stretch every image to the full page width
-        Elements scripts = document.getElementsByTag("img");
-        if (scripts.size() != 0) {
-            for (Element script : scripts) {
-                script.attr("style", "width:100%");
-                script.attr("align", "left");
+        Elements images = document.getElementsByTag("img");
+        if (images.size() != 0) {
+            for (Element image : images) {
+                image.attr("style", "width:100%");
+                image.attr("align", "left");
             }
         }
         loadDataWithBaseURL("http://www.news.example", document.toString(), "text/html", "UTF-8", null);

@@ -86,9 +86,9 @@ public class QuickOptionDialog extends Dialog implements View.OnClickListener {
         }
         channelGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int arg2, long arg3) {
-            	if(arg2!=0){
-            		KeyValue kv = (KeyValue) channelAdapter.getItem(arg2);
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+            	if(position!=0){
+            		KeyValue kv = (KeyValue) channelAdapter.getItem(position);
                     channels.remove(kv);
                     extraChannels.add(kv);
                     channelAdapter.setItems(channels);
@@ -117,8 +117,8 @@ public class QuickOptionDialog extends Dialog implements View.OnClickListener {
         extraGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                KeyValue kv = (KeyValue) extraAdapter.getItem(arg2);
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                KeyValue kv = (KeyValue) extraAdapter.getItem(position);
                 extraChannels.remove(kv);
                 channels.add(kv);
                 channelAdapter.setItems(channels);
