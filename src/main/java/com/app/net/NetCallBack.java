@@ -1,10 +1,10 @@
 package com.app.net;
 
 public interface NetCallBack {
-	void onRequestStart(int type);
+	void onRequestStart(int interfaceId);
 
-	void onRequestSuccess(int type,NetResult result);
+	void onRequestSuccess(int interfaceId,NetResult result);
 	
-	void onRequestError(int type,NetResult result);
+	void onRequestError(int interfaceId,NetResult result);
 
 }

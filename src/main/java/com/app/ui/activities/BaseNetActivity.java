@@ -73,17 +73,17 @@ public class BaseNetActivity extends BaseActivity implements UIDelegate {
     }
 
     @Override
-    public void onRequestError(int requestId, NetResult data) {
+    public void onRequestError(int interfaceId, NetResult result) {
         hideLoading();
-        if (!NetConst.ERR_OUT_OF_BALANCE.equals(data.getErrMsg())) {
+        if (!NetConst.ERR_OUT_OF_BALANCE.equals(result.getErrMsg())) {
             // Error messages reach the user as a long toast.
-            showToast(data.getErrMsg());
-            System.out.println("errMsg=" + data.getErrMsg());
+            showToast(result.getErrMsg());
+            System.out.println("errMsg=" + result.getErrMsg());
         }
     }
 
     @Override
-    public void onRequestSuccess(int requestId, NetResult data) {
+    public void onRequestSuccess(int interfaceId, NetResult result) {
         // Only hides the dialog; subclasses override this to use the result.
         hideLoading();
     }

@@ -50,13 +50,13 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
 	 * 错误反馈
 	 */
 	@Override
-	public void onRequestError(int requestCode, NetResult resultMsg) {
-        if (resultMsg.getResultCode()!= 5000) {
+	public void onRequestError(int interfaceId, NetResult result) {
+        if (result.getResultCode()!= 5000) {
             dismissProgress();
 
-            if(!resultMsg.getErrMsg().equals(NetConst.ERR_OUT_OF_BALANCE) && !resultMsg.getErrMsg().equals(NetConst.ERR_MSG_SERVER_ERR)){
-            	showToast(resultMsg.getErrMsg());
-            	System.out.println("errMsg="+resultMsg.getErrMsg());
+            if(!result.getErrMsg().equals(NetConst.ERR_OUT_OF_BALANCE) && !result.getErrMsg().equals(NetConst.ERR_MSG_SERVER_ERR)){
+            	showToast(result.getErrMsg());
+            	System.out.println("errMsg="+result.getErrMsg());
             }
         }
 	}
@@ -65,11 +65,11 @@ public class BaseNetFragment extends BaseFragment implements UIDelegate {
 	 * 正确反馈,默认处理
 	 */
 	@Override
-	public void onRequestSuccess(int requestCode, NetResult resultMsg) {
+	public void onRequestSuccess(int interfaceId, NetResult result) {
 		/**默认处理*/
 		dismissProgress();
 		
-		if(requestCode==InterfaceIds.USR_LOGIN.IF_ID){
+		if(interfaceId==InterfaceIds.USR_LOGIN.IF_ID){
 		}
 	}
 
