@@ -1,7 +1,6 @@
 // Stand-in for SlidingMenu of the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib), which no
 // registry serves. A FrameLayout holding the activity's content, a left menu and a right menu, showing
-// one of them at a time. Names as the app calls them: a() toggle, b() showContent, c() isMenuShowing,
-// a(boolean) showMenu, b(boolean) showSecondaryMenu, c(boolean) showContent.
+// one of them at a time.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -94,33 +93,31 @@ public class SlidingMenu extends FrameLayout {
 		}
 	}
 
-	/** toggle: opens the left menu from the content, otherwise goes back to the content */
-	public void a() {
+	/** Opens the left menu from the content, otherwise goes back to the content. */
+	public void toggle() {
 		show(shown == content ? menu : content);
 	}
 
-	/** showContent */
-	public void b() {
+	public void showContent() {
 		show(content);
 	}
 
-	/** isMenuShowing: either menu */
-	public boolean c() {
+	/** Either menu. */
+	public boolean isMenuShowing() {
 		return shown != content;
 	}
 
-	/** showMenu (left) */
-	public void a(boolean animate) {
+	/** The left menu. */
+	public void showMenu(boolean animate) {
 		show(menu);
 	}
 
-	/** showSecondaryMenu (right) */
-	public void b(boolean animate) {
+	/** The right menu. */
+	public void showSecondaryMenu(boolean animate) {
 		show(secondaryMenu);
 	}
 
-	/** showContent */
-	public void c(boolean animate) {
+	public void showContent(boolean animate) {
 		show(content);
 	}
 }

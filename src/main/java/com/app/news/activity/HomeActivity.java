@@ -74,10 +74,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back is always consumed here. If c() returns true, b() is called; otherwise exit
-			// handling runs.
-			if(slidingMenu.c()){
-				slidingMenu.b();
+			// Back is always consumed here. If isMenuShowing() returns true, showContent() is called;
+			// otherwise exit handling runs.
+			if(slidingMenu.isMenuShowing()){
+				slidingMenu.showContent();
 			}else{
 				handleExit();
 			}
@@ -146,10 +146,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		updateVersionInfo();
 	}
 	public void showLeftMenu(){
-		slidingMenu.a(true);
+		slidingMenu.showMenu(true);
 	}
 	public void hideLeftMenu(){
-		slidingMenu.b(true);
+		slidingMenu.showSecondaryMenu(true);
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 			switchTab(1, navVodTab, AffairsFragment.class, "vod");
 		}
 		else if (v ==leftMenuHome) {
-			slidingMenu.c(true);
+			slidingMenu.showContent(true);
 		}else if (v ==leftMenuPost) {
 			startActivity(new Intent(this,PostActivity.class));
 		}else if (v ==leftMenuAbout) {
@@ -217,7 +217,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 					break;
 				case MotionEvent.ACTION_UP:
 					if((event.getX()-touchDownX)<-10)
-					slidingMenu.b();
+					slidingMenu.showContent();
 					break;
 				default:
 					break;
@@ -236,7 +236,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 					break;
 				case MotionEvent.ACTION_UP:
 					if((event.getX()-touchDownXRight)>10)
-					slidingMenu.b();
+					slidingMenu.showContent();
 					break;
 				default:
 					break;
