@@ -11,8 +11,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class SlideSwitch extends View {
+	/** open() when the switch is turned on, close() when it is turned off. */
+	public interface SlideListener {
+		void open();
+
+		void close();
+	}
+
 	private boolean on;
-	private a listener;
+	private SlideListener listener;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public SlideSwitch(Context context, AttributeSet attrs) {
@@ -25,7 +32,7 @@ public class SlideSwitch extends View {
 		invalidate();
 	}
 
-	public void setSlideListener(a listener) {
+	public void setSlideListener(SlideListener listener) {
 		this.listener = listener;
 	}
 
@@ -33,9 +40,9 @@ public class SlideSwitch extends View {
 	public boolean performClick() {
 		setState(!on);
 		if (on) {
-			listener.a();
+			listener.open();
 		} else {
-			listener.b();
+			listener.close();
 		}
 		return super.performClick();
 	}

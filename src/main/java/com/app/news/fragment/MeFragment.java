@@ -68,15 +68,15 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 		avatarView.setOnClickListener(this);
 		collectText.setOnClickListener(this);
 		postText.setOnClickListener(this);
-		wifiImageSwitch.setSlideListener(new com.leaking.slideswitch.a() {
+		wifiImageSwitch.setSlideListener(new SlideSwitch.SlideListener() {
 			@Override
-			public void a() {
-				// a() stores true and b() stores false under the key read in onLoadStart.
+			public void open() {
+				// open() stores true and close() stores false under the key read in onLoadStart.
 				PreferenceHelper.putBoolean(getActivity(), "jrhb_settings", "loadimg_in_wifi_mode", true);
 			}
 
 			@Override
-			public void b() {
+			public void close() {
 				PreferenceHelper.putBoolean(getActivity(), "jrhb_settings", "loadimg_in_wifi_mode", false);
 			}
 		});
