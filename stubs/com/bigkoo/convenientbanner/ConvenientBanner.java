@@ -1,8 +1,6 @@
 // Stand-in for ConvenientBanner (com.bigkoo.convenientbanner), which no registry serves: a ViewPager
 // whose pages come from the holder creator the app passes, indicator dots at the bottom, timed
-// turning and an item click listener. Names as the app calls them: a(creator, items) setPages,
-// a(int[]) setPageIndicator, a(b) setPageIndicatorAlign, a() notifyDataSetChanged,
-// a(long) startTurning, b() stopTurning, a(listener) setOnItemClickListener.
+// turning and an item click listener.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -14,15 +12,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+
 import java.util.List;
 
 public class ConvenientBanner<T> extends RelativeLayout {
+	/** Page indicator alignment, with the one alignment the app uses. */
+	public enum PageIndicatorAlign {
+		ALIGN_PARENT_RIGHT(RelativeLayout.ALIGN_PARENT_RIGHT);
+
+		final int rule;
+
+		PageIndicatorAlign(int rule) {
+			this.rule = rule;
+		}
+	}
+
 	private final ViewPager pager;
 	private final LinearLayout indicator;
-	private com.bigkoo.convenientbanner.a.a creator;
+	private CBViewHolderCreator creator;
 	private List<T> items;
 	private int[] dots;
-	private com.bigkoo.convenientbanner.listener.a clickListener;
+	private OnItemClickListener clickListener;
 	private boolean canLoop;
 	private long delay;
 
@@ -53,13 +66,13 @@ public class ConvenientBanner<T> extends RelativeLayout {
 		@Override
 		@SuppressWarnings("unchecked")
 		public Object instantiateItem(ViewGroup container, final int position) {
-			com.bigkoo.convenientbanner.a.b<T> holder = (com.bigkoo.convenientbanner.a.b<T>) creator.b();
-			View view = holder.a(getContext());
-			holder.a(getContext(), position, items.get(position));
+			Holder<T> holder = (Holder<T>) creator.createHolder();
+			View view = holder.createView(getContext());
+			holder.UpdateUI(getContext(), position, items.get(position));
 			view.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					clickListener.a(position);
+					clickListener.onItemClick(position);
 				}
 			});
 			container.addView(view);
@@ -92,7 +105,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 		this.canLoop = canLoop;
 	}
 
-	public ConvenientBanner<T> a(com.bigkoo.convenientbanner.a.a holderCreator, List<T> data) {
+	public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> data) {
 		creator = holderCreator;
 		items = data;
 		pager.setAdapter(pages);
@@ -100,37 +113,36 @@ public class ConvenientBanner<T> extends RelativeLayout {
 	}
 
 	/** The page indicator: dot drawables for {unselected, selected}. */
-	public ConvenientBanner<T> a(int[] dotIds) {
+	public ConvenientBanner<T> setPageIndicator(int[] dotIds) {
 		dots = dotIds;
 		updateDots();
 		return this;
 	}
 
-	public ConvenientBanner<T> a(b align) {
+	public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
 		((LayoutParams) indicator.getLayoutParams()).addRule(align.rule);
 		indicator.requestLayout();
 		return this;
 	}
 
 	/** The item list changed: rebuilds the pages and dots. */
-	public void a() {
+	public void notifyDataSetChanged() {
 		pages.notifyDataSetChanged();
 		updateDots();
 	}
 
-	public void a(com.bigkoo.convenientbanner.listener.a listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		clickListener = listener;
 	}
 
-	/** startTurning: moves on one page every delay ms. */
-	public void a(long delay) {
+	/** Moves on one page every delay ms. */
+	public void startTurning(long delay) {
 		this.delay = delay;
 		removeCallbacks(turn);
 		postDelayed(turn, delay);
 	}
 
-	/** stopTurning */
-	public void b() {
+	public void stopTurning() {
 		removeCallbacks(turn);
 	}
 

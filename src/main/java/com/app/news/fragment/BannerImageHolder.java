@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.app.log.ImageLoader;
 import com.app.model.NewsDetail;
 import com.app.jrhb.news.R;
-import com.bigkoo.convenientbanner.a.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import java.util.List;
 
 /**
- * Holder for one banner page. a(Context) inflates the page and keeps its image and title views,
- * and the three-argument a fills them. The image address is the fixed host prefix plus
+ * Holder for one banner page. createView(Context) inflates the page and keeps its image and title
+ * views, and UpdateUI fills them. The image address is the fixed host prefix plus
  * getLitpic(), stretched with FIT_XY.
  */
-class BannerImageHolder implements b<NewsDetail> {
+class BannerImageHolder implements Holder<NewsDetail> {
     private ImageView imageView;
     private TextView titleView;
     final NewsListFragment fragment;
@@ -29,7 +29,7 @@ class BannerImageHolder implements b<NewsDetail> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_banner, null);
 
         imageView = (ImageView)view.findViewById(R.id.bannerImageView);
@@ -42,7 +42,7 @@ class BannerImageHolder implements b<NewsDetail> {
     List<NewsDetail> items;
 
     @Override
-    public void a(Context mContext, int position, NewsDetail data) {
+    public void UpdateUI(Context mContext, int position, NewsDetail data) {
         ImageLoader.displayImage("http://www.newsportal.example"
                 + data.getLitpic(), imageView);
         titleView.setText(data.getTitle());

@@ -8,7 +8,7 @@ import com.app.news.activity.NewDetailActivity;
 /**
  * Opens the detail screen for a tapped banner page.
  */
-class NewsListFragment$2 implements com.bigkoo.convenientbanner.listener.a {
+class NewsListFragment$2 implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     final NewsListFragment fragment;
 
     NewsListFragment$2(NewsListFragment fragment) {
@@ -16,7 +16,7 @@ class NewsListFragment$2 implements com.bigkoo.convenientbanner.listener.a {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         // position indexes bannerItems, the same list the banner pages were built from.
         NewsDetail newsDetail = fragment.bannerItems.get(position);
         Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);

@@ -120,7 +120,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         super.initData();
         // The banner is null until createView has run.
         if (banner != null) {
-            banner.b();
+            banner.stopTurning();
         }
     }
 
@@ -152,9 +152,9 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         controller.getPptList(newsType.getKey());
         // Each banner page is built over bannerItems, which is still empty here and is filled when
         // the banner request succeeds.
-        banner.a(new NewsListFragment$1(this), bannerItems).a(new int[]{
+        banner.setPages(new NewsListFragment$1(this), bannerItems).setPageIndicator(new int[]{
                 R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
-                .a(com.bigkoo.convenientbanner.b.ALIGN_PARENT_RIGHT);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         initEmpty();
     }
 
@@ -179,7 +179,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     }
 
     void setListeners() {
-        banner.a(new NewsListFragment$2(this));
+        banner.setOnItemClickListener(new NewsListFragment$2(this));
         listView.setOnItemClickListener(new NewsListFragment$3(this));
     }
 
@@ -216,7 +216,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     protected void onVisible() {
         super.onVisible();
         if (banner != null) {
-            banner.a(5000L);
+            banner.startTurning(5000L);
         }
     }
 
@@ -314,7 +314,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
             HashMap<String, Object> resultMap = (HashMap<String, Object>) result.getResultObject();
             // Adds to the same list the banner holders read, so the reference must stay unchanged.
             bannerItems.addAll((ArrayList<NewsDetail>) resultMap.get("data"));
-            banner.a();
+            banner.notifyDataSetChanged();
         }
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for ConvenientBanner's item click listener (com.bigkoo.convenientbanner, not served by
-// any registry): a(position) is called with the index of the tapped page.
-package com.bigkoo.convenientbanner.listener;
-
-public interface a {
-	void a(int position);
-}
