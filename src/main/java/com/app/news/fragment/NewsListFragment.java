@@ -1,11 +1,13 @@
 package com.app.news.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
 
 import com.app.log.DisplayUtils;
@@ -17,11 +19,14 @@ import com.app.net.NetResult;
 import com.app.net.controller.NewDetailController;
 import com.app.net.controller.UIDelegate;
 import com.app.jrhb.news.R;
+import com.app.news.activity.NewDetailActivity;
 import com.app.news.adapter.NewsImageAdapter;
 import com.app.news.database.DataBaseManager;
 import com.app.ui.views.XListView;
 import com.app.ui.views.XListViewListener;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -152,7 +157,7 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         controller.getPptList(newsType.getKey());
         // Each banner page is built over bannerItems, which is still empty here and is filled when
         // the banner request succeeds.
-        banner.setPages(new NewsListFragment$1(this), bannerItems).setPageIndicator(new int[]{
+        banner.setPages(new BannerHolderCreator(this), bannerItems).setPageIndicator(new int[]{
                 R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         initEmpty();
@@ -179,8 +184,8 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
     }
 
     void setListeners() {
-        banner.setOnItemClickListener(new NewsListFragment$2(this));
-        listView.setOnItemClickListener(new NewsListFragment$3(this));
+        banner.setOnItemClickListener(new BannerClickListener(this));
+        listView.setOnItemClickListener(new NewsItemClickListener(this));
     }
 
     public String getTitle() {
@@ -318,4 +323,70 @@ public class NewsListFragment extends LazyFragment implements OnPageChangeListen
         }
     }
 
+    /**
+     * Holder factory for the banner. Every holder shares the fragment's bannerItems list.
+     */
+    private static class BannerHolderCreator implements CBViewHolderCreator {
+        final NewsListFragment fragment;
+
+        BannerHolderCreator(NewsListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public BannerImageHolder createHolder() {
+            return new BannerImageHolder(fragment, fragment.bannerItems);
+        }
+    }
+
+    /**
+     * Opens the detail screen for a tapped banner page.
+     */
+    private static class BannerClickListener implements OnItemClickListener {
+        final NewsListFragment fragment;
+
+        BannerClickListener(NewsListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(int position) {
+            // position indexes bannerItems, the same list the banner pages were built from.
+            NewsDetail newsDetail = fragment.bannerItems.get(position);
+            Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);
+            intent.putExtra("newdetail", newsDetail);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /**
+     * Opens a tapped news item and marks it as read.
+     */
+    private static class NewsItemClickListener implements AdapterView.OnItemClickListener {
+        final NewsListFragment fragment;
+
+        NewsItemClickListener(NewsListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            // the positions before the items are the headers: the refresh header and the banner
+            if (position > fragment.newsItems.size() + 1
+                    || position < fragment.listView.getHeaderViewsCount()) {
+                return;
+            }
+            // Goes through the list's own adapter, whose positions include the header, so position
+            // needs no offset.
+            NewsDetail newsDetail = (NewsDetail) fragment.listView.getAdapter().getItem(position);
+            Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);
+            intent.putExtra("newdetail", newsDetail);
+            // The item is stored first, and then marked "2" like saved items in addItems, so it
+            // stays marked after a reload.
+            DataBaseManager.getInstance(fragment.getActivity()).saveIfNotExists(newsDetail);
+            newsDetail.setIsRead("2");
+            fragment.adapter.setItems(fragment.newsItems);
+            fragment.startActivity(intent);
+        }
+    }
 }
