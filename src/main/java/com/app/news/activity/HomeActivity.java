@@ -33,7 +33,7 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
  * left menu and a right menu.
  */
 public class HomeActivity extends FragmentActivity implements View.OnClickListener {
-	private FragmentSwitcher fragmentTabHost;
+	private FragmentSwitcher fragmentSwitcher;
 	RelativeLayout leftMenuView,rightMenuView,leftMenuHome,leftMenuPost,leftMenuAbout,rightMenuSearch,rightMenuClearCache,rightMenuExtra;
 	TextView versionText,updateStatusText,cacheSizeText;
 	String versionName;
@@ -60,14 +60,14 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	float touchDownX=0.0f;
 	float touchDownXRight=0.0f;
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Results are forwarded to the current tab's fragment, found by the tag at
 		// FragmentSwitcher.TABS[currentTabIndex]. That array's order must therefore match the tab
 		// indices.
 		Fragment fragment=getSupportFragmentManager().findFragmentByTag(FragmentSwitcher.TABS[currentTabIndex]);
 		if(fragment!=null)
-		fragment.onActivityResult(arg0, arg1, arg2);
+		fragment.onActivityResult(requestCode, resultCode, data);
 		updateCacheSize();
 	}
 	boolean exitPending=false;
@@ -133,10 +133,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	void initFragmentTabs() {
-		fragmentTabHost = new FragmentSwitcher(getSupportFragmentManager(), R.id.activity_main_content);
+		fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.activity_main_content);
 		// The app starts on the news tab at index 0. This matches currentTabIndex's initial value
 		// and the currentTab set below.
-		fragmentTabHost.switchTo(NewsFragment.class, "home", null);
+		fragmentSwitcher.switchTo(NewsFragment.class, "home", null);
 		((ImageView) navNewsTab.getChildAt(0))
 				.setImageResource(tabIconsSelected[0]);
 		currentTab = navNewsTab;
@@ -286,7 +286,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		((ImageView) nextTab.getChildAt(0))
 				.setImageResource(tabIconsSelected[index]);
 		((TextView) nextTab.getChildAt(1)).setTextColor(getResources().getColor(R.color.color1_day));
-		fragmentTabHost.switchTo(fragment, tag, null);
+		fragmentSwitcher.switchTo(fragment, tag, null);
 	}
 	void updateCacheSize(){
 		try{

@@ -23,9 +23,9 @@ class BannerImageHolder implements Holder<NewsDetail> {
     private TextView titleView;
     final NewsListFragment fragment;
 
-    public BannerImageHolder(NewsListFragment bannergment, List adBannerModel) {
-        fragment = bannergment;
-        items = adBannerModel;
+    public BannerImageHolder(NewsListFragment fragment, List<NewsDetail> items) {
+        this.fragment = fragment;
+        this.items = items;
     }
 
     @Override
@@ -42,7 +42,7 @@ class BannerImageHolder implements Holder<NewsDetail> {
     List<NewsDetail> items;
 
     @Override
-    public void UpdateUI(Context mContext, int position, NewsDetail data) {
+    public void UpdateUI(Context context, int position, NewsDetail data) {
         ImageLoader.displayImage("http://www.newsportal.example"
                 + data.getLitpic(), imageView);
         titleView.setText(data.getTitle());

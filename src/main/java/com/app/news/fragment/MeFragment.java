@@ -87,8 +87,7 @@ public class MeFragment extends NavBaseFragment implements View.OnClickListener 
 	 */
 	void updateCacheSize() {
 		try {
-			String size = CacheUtils.getTotalCacheSize(getActivity());
-			cacheSizeText.setText(size);
+			cacheSizeText.setText(CacheUtils.getTotalCacheSize(getActivity()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
