@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public class AccountSettingsActivity extends NavHeadBaseActivity implements OnCl
 	private void handleUserImage(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 1100) {
 			// A result code of 0 means the camera was cancelled.
-			if (photoPopup.getPhotoUri() != null && resultCode != 0) {
+			if (photoPopup.getPhotoUri() != null && resultCode != Activity.RESULT_CANCELED) {
 				BitmapUtil.cropImage(this, photoPopup.getPhotoUri());
 			}
 		} else if (requestCode == 1200) {

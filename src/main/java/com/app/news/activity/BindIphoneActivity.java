@@ -125,9 +125,9 @@ public class BindIphoneActivity extends NavHeadBaseActivity implements View.OnCl
         // The saved mobile is taken from the sent request parameters, not the response; a saved
         // user must exist or this throws.
         if (interfaceId == InterfaceIds.UPDATEUSERMOBILE.IF_ID) {
-            UserInfo loadUser = DataManager.getInstance(BindIphoneActivity.this).loadUser(BindIphoneActivity.this);
-            loadUser.setMobile((String) result.getParams().get("mobile"));
-            DataManager.getInstance(BindIphoneActivity.this).saveUser(BindIphoneActivity.this, loadUser);
+            UserInfo user = DataManager.getInstance(BindIphoneActivity.this).loadUser(BindIphoneActivity.this);
+            user.setMobile((String) result.getParams().get("mobile"));
+            DataManager.getInstance(BindIphoneActivity.this).saveUser(BindIphoneActivity.this, user);
             // Result code 111 tells the caller the binding changed.
             setResult(111);
             onBackClick();

@@ -6,10 +6,10 @@ class BindIphoneCountdownTimer extends CountDownTimer{
 
     final  BindIphoneActivity activity;
 
-    public BindIphoneCountdownTimer(BindIphoneActivity activity1, long l, long l2)
+    public BindIphoneCountdownTimer(BindIphoneActivity activity, long millisInFuture, long countDownInterval)
     {
-        super(l,l2);
-        activity = activity1;
+        super(millisInFuture,countDownInterval);
+        this.activity = activity;
     }
 
     public void onFinish()
@@ -18,9 +18,9 @@ class BindIphoneCountdownTimer extends CountDownTimer{
         activity.sendCodeButton.setClickable(true);
     }
 
-    public void onTick(long l)
+    public void onTick(long millisUntilFinished)
     {
         activity.sendCodeButton.setClickable(false);
-        activity.sendCodeButton.setText("" + l / 1000L+"秒");
+        activity.sendCodeButton.setText("" + millisUntilFinished / 1000L+"秒");
     }
 }

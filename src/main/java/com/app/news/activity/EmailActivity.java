@@ -88,9 +88,9 @@ public class EmailActivity extends NavHeadBaseActivity implements View.OnClickLi
         // The saved email is taken from the sent request parameters, not the response; a saved
         // user must exist or this throws.
         if (interfaceId == InterfaceIds.UPDATEUSEREMAIL.IF_ID) {
-            UserInfo loadUser = DataManager.getInstance(EmailActivity.this).loadUser(EmailActivity.this);
-            loadUser.setEmail((String) result.getParams().get("email"));
-            DataManager.getInstance(EmailActivity.this).saveUser(EmailActivity.this, loadUser);
+            UserInfo user = DataManager.getInstance(EmailActivity.this).loadUser(EmailActivity.this);
+            user.setEmail((String) result.getParams().get("email"));
+            DataManager.getInstance(EmailActivity.this).saveUser(EmailActivity.this, user);
             // Result code 111 tells the caller the email changed, as on the mobile binding screen.
             setResult(111);
             onBackClick();

@@ -26,7 +26,7 @@ public class FeedBackActivity extends NavHeadBaseActivity {
 	AccountController accountController;
 	@Override
 	protected View createBottomView(LayoutInflater layoutInflater,
-			ViewGroup container, Bundle savedInstanceSate) {
+			ViewGroup container, Bundle savedInstanceState) {
 		// The layout must be inflated into headerView before the init calls, because each of them
 		// looks up its views through it.
 		headerView = getLayoutInflater().inflate(R.layout.activity_feedback,

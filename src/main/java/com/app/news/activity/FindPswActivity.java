@@ -24,7 +24,7 @@ public class FindPswActivity extends NavHeadBaseActivity implements
 
 	@Override
 	protected View createBottomView(LayoutInflater layoutInflater,
-			ViewGroup container, Bundle savedInstanceSate) {
+			ViewGroup container, Bundle savedInstanceState) {
 		headerView = getLayoutInflater().inflate(R.layout.activity_find_psw,
 				null);
 		onInitView();

@@ -29,7 +29,7 @@ public class FindPswActivity1 extends NavHeadBaseActivity implements
 
 	@Override
 	protected View createBottomView(LayoutInflater layoutInflater,
-			ViewGroup container, Bundle savedInstanceSate) {
+			ViewGroup container, Bundle savedInstanceState) {
 		headerView = getLayoutInflater().inflate(
 				R.layout.activity_find_password1, null);
 		onInitView();

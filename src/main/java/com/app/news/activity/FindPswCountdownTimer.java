@@ -6,10 +6,10 @@ class FindPswCountdownTimer extends CountDownTimer{
     final FindPswActivity1 activity;
 
 
-    public FindPswCountdownTimer(FindPswActivity1 findPswActivity1, long l, long l2)
+    public FindPswCountdownTimer(FindPswActivity1 activity, long millisInFuture, long countDownInterval)
     {
-        super(l,l2);
-        activity = findPswActivity1;
+        super(millisInFuture,countDownInterval);
+        this.activity = activity;
     }
 
     public void onFinish()
@@ -18,9 +18,9 @@ class FindPswCountdownTimer extends CountDownTimer{
         activity.sendCodeButton.setClickable(true);
     }
 
-    public void onTick(long l)
+    public void onTick(long millisUntilFinished)
     {
         activity.sendCodeButton.setClickable(false);
-        activity.sendCodeButton.setText("" + l / 1000L+"秒");
+        activity.sendCodeButton.setText("" + millisUntilFinished / 1000L+"秒");
     }
 }

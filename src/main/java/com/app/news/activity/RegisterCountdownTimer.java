@@ -6,10 +6,10 @@ class RegisterCountdownTimer extends CountDownTimer{
 
     final RegisterNewActivity activity;
 
-    public RegisterCountdownTimer(RegisterNewActivity resgisterActivity, long l, long l2)
+    public RegisterCountdownTimer(RegisterNewActivity activity, long millisInFuture, long countDownInterval)
     {
-        super(l,l2);
-        activity = resgisterActivity;
+        super(millisInFuture,countDownInterval);
+        this.activity = activity;
     }
 
     public void onFinish()
@@ -18,9 +18,9 @@ class RegisterCountdownTimer extends CountDownTimer{
         activity.sendCodeButton.setClickable(true);
     }
 
-    public void onTick(long l)
+    public void onTick(long millisUntilFinished)
     {
         activity.sendCodeButton.setClickable(false);
-        activity.sendCodeButton.setText("" + l / 1000L+"秒");
+        activity.sendCodeButton.setText("" + millisUntilFinished / 1000L+"秒");
     }
 }
