@@ -42,12 +42,12 @@ public class CommentListActivity extends NavHeadBaseActivity implements View.OnC
         String text = FileUtil.readAssetText(this, "comments.json");
         try {
             JSONObject jsonObject = new JSONObject(text);
-            JSONObject parentPost = jsonObject.getJSONObject("parentPosts");
+            JSONObject parentPosts = jsonObject.getJSONObject("parentPosts");
             JSONArray jsonArray = jsonObject.getJSONArray("response");
             for (int i = 0; i < jsonArray.length(); i++) {
                 String id = jsonArray.getString(i);
-                JSONObject tpost = parentPost.getJSONObject(id);
-                Object parentId = tpost.get("parent_id");
+                JSONObject post = parentPosts.getJSONObject(id);
+                Object parentId = post.get("parent_id");
                 Channel channel = new Channel();
                 channel.setImageUrl(id);
                 channel.setType(1);
@@ -55,18 +55,18 @@ public class CommentListActivity extends NavHeadBaseActivity implements View.OnC
                 // type is its parent count plus one, e.g. two parents gives type 3.
                 if (parentId instanceof String) {
                     channel.setAuthor((String) parentId);
-                    JSONArray parents = tpost.getJSONArray("parents");
-                    String[] strings = new String[parents.length()];
-                    for (int j = 0; j < strings.length; j++) {
-                        strings[j] = parents.getString(j);
+                    JSONArray parents = post.getJSONArray("parents");
+                    String[] parentIds = new String[parents.length()];
+                    for (int j = 0; j < parentIds.length; j++) {
+                        parentIds[j] = parents.getString(j);
                     }
-                    channel.setTags(strings);
-                    channel.setType(strings.length + 1);
+                    channel.setTags(parentIds);
+                    channel.setType(parentIds.length + 1);
                 }
-                channel.setTitle(tpost.getString("message"));
-                channel.setUrl(tpost.getJSONObject("author").getString("name"));
+                channel.setTitle(post.getString("message"));
+                channel.setUrl(post.getJSONObject("author").getString("name"));
 
-                channel.setContent(tpost.getString("created_at"));
+                channel.setContent(post.getString("created_at"));
 
                 comments.add(channel);
             }

@@ -51,11 +51,11 @@ public class FirstActivity extends BaseNetActivity {
 				ViewGroup.LayoutParams.FILL_PARENT));
 		// Fades from half to full opacity over 1000 ms. The login decision waits for the end of
 		// this animation.
-		AlphaAnimation anima = new AlphaAnimation(0.5f, 1.0f);
-		anima.setDuration(1000);
-		imageview.setAnimation(anima);
+		AlphaAnimation fadeIn = new AlphaAnimation(0.5f, 1.0f);
+		fadeIn.setDuration(1000);
+		imageview.setAnimation(fadeIn);
 		setContentView(imageview);
-		anima.setAnimationListener(new Animation.AnimationListener() {
+		fadeIn.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				userInfo=DataManager.getInstance(FirstActivity.this).loadUser(FirstActivity.this);

@@ -29,7 +29,7 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 
 	EditTextDelete usernameEdit, passwordEdit;
 	Button loginButton, registerButton, agreementButton, forgotButton;
-	LinearLayout maleLayout ,femaleLayout;
+	LinearLayout wechatLoginLayout ,qqLoginLayout;
 
 	AccountController accountController;
 	UserInfo user;
@@ -58,23 +58,22 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 		forgotButton = (Button) headerView.findViewById(R.id.forgot);
 
 		// 下划线
-		String u = "<u>" + getString(R.string.login_forgot) +"</u>";
-		forgotButton.setText(Html.fromHtml(u));
+		forgotButton.setText(Html.fromHtml("<u>" + getString(R.string.login_forgot) +"</u>"));
 
 		loginType = getIntent().getIntExtra("type", 0);
 		
-		femaleLayout = (LinearLayout) headerView.findViewById(R.id.female_layout);
-		maleLayout = (LinearLayout) headerView.findViewById(R.id.male_layout);
+		qqLoginLayout = (LinearLayout) headerView.findViewById(R.id.female_layout);
+		wechatLoginLayout = (LinearLayout) headerView.findViewById(R.id.male_layout);
 	}
 
-	ShareLoginManager imagePicker;
+	ShareLoginManager shareLoginManager;
 
-	public void showSelector(int type) {
-		if (imagePicker == null) {
-			imagePicker = new ShareLoginManager(LoginActivity.this, type, accountController);
+	public void shareLogin(int type) {
+		if (shareLoginManager == null) {
+			shareLoginManager = new ShareLoginManager(LoginActivity.this, type, accountController);
 		}
-		imagePicker.setLoginType(type);
-		imagePicker.login();
+		shareLoginManager.setLoginType(type);
+		shareLoginManager.login();
 	}
 
 	@Override
@@ -103,8 +102,8 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 		registerButton.setOnClickListener(this);
 		agreementButton.setOnClickListener(this);
 		forgotButton.setOnClickListener(this);
-		femaleLayout.setOnClickListener(this);
-		maleLayout.setOnClickListener(this);
+		qqLoginLayout.setOnClickListener(this);
+		wechatLoginLayout.setOnClickListener(this);
 	}
 
 	void hideKeyboard() {
@@ -156,10 +155,10 @@ public class LoginActivity extends NavHeadBaseActivity implements OnClickListene
 		} else if (v == forgotButton) {
 			Intent intent = new Intent(this, FindPswActivity.class);
 			startActivity(intent);
-		} else if(v == femaleLayout){
-			showSelector(ShareLoginManager.TYPE_QZONE);
-		} else if(v == maleLayout){
-			showSelector(ShareLoginManager.TYPE_WECHAT);
+		} else if(v == qqLoginLayout){
+			shareLogin(ShareLoginManager.TYPE_QZONE);
+		} else if(v == wechatLoginLayout){
+			shareLogin(ShareLoginManager.TYPE_WECHAT);
 		}
 
 	}

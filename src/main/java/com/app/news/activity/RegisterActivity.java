@@ -81,8 +81,7 @@ public class RegisterActivity extends NavHeadBaseActivity implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                int id = v.getId();
-                switch (id) {
+                switch (v.getId()) {
                     case R.id.camera:
                         Logger.info("R.id.camera  ");
                         sexText.setText("男");

@@ -70,9 +70,9 @@ public class SearchActivity extends NavHeadBaseActivity implements OnRefreshList
 	@Override
 	protected View createTopView(LayoutInflater inflater, ViewGroup parent) {
 		
-		View convertView = inflater.inflate(R.layout.search_bar,parent, false);
-		cancelView = (TextView)convertView.findViewById(R.id.cancelView);
-		searchEdit = (EditTextDelete)convertView.findViewById(R.id.searchEdit);
+		View searchBar = inflater.inflate(R.layout.search_bar,parent, false);
+		cancelView = (TextView)searchBar.findViewById(R.id.cancelView);
+		searchEdit = (EditTextDelete)searchBar.findViewById(R.id.searchEdit);
 
 		cancelView.setOnClickListener(new View.OnClickListener() {
 			
@@ -110,7 +110,7 @@ public class SearchActivity extends NavHeadBaseActivity implements OnRefreshList
                 return handled;
             }
         });
-		return convertView;
+		return searchBar;
 	}
 	
 	@Override
