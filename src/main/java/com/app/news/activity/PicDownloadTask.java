@@ -16,27 +16,26 @@ final class PicDownloadTask extends AsyncTask<String, Void, Void>{
 
     private final ShowPicActivity activity;
 
-    PicDownloadTask(ShowPicActivity showpicactivity)
+    PicDownloadTask(ShowPicActivity activity)
     {
-        activity = showpicactivity;
+        this.activity = activity;
     }
 
-    private void downloadFile(String urls) {
+    private void downloadFile(String url) {
         InputStream inputStream=null;
         FileOutputStream outputStream=null;
-        String path=urls;
-        Logger.print("path="+path);
+        Logger.print("path="+url);
         HttpURLConnection httpURLConnection=null;
         int code;
 
         File file=new File(Environment.getExternalStorageDirectory(),activity.picName );
 
         try {
-            httpURLConnection=(HttpURLConnection)new URL(path).openConnection();
+            httpURLConnection=(HttpURLConnection)new URL(url).openConnection();
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setRequestMethod("GET");
              code = httpURLConnection.getResponseCode();
-            if(code==200){
+            if(code==HttpURLConnection.HTTP_OK){
                 inputStream=httpURLConnection.getInputStream();
                 outputStream=new FileOutputStream(file);
                 byte[] data=new byte[1024];
@@ -67,16 +66,16 @@ final class PicDownloadTask extends AsyncTask<String, Void, Void>{
         }
     }
 
-    protected Void doInBackground(String[] aurl)
+    protected Void doInBackground(String[] urls)
     {
-        downloadFile(aurl[0]);
+        downloadFile(urls[0]);
         return null;
     }
 
 
-    protected void onPostExecute(Void void1)
+    protected void onPostExecute(Void result)
     {
-        super.onPostExecute(void1);
+        super.onPostExecute(result);
         if(new File(Environment.getExternalStorageDirectory(),activity.picName ).exists())
             activity.startLoadThread();
     }

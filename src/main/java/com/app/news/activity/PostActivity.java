@@ -1,5 +1,6 @@
 package com.app.news.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -88,7 +89,7 @@ public class PostActivity extends NavHeadBaseActivity implements View.OnClickLis
 		if(requestCode == 1100){
 			// A result code of 0 means the camera was cancelled. In that case the file reserved
 			// for the shot is deleted instead of cropped.
-			if(photoPopup.getPhotoUri()!=null&&resultCode!=0){
+			if(photoPopup.getPhotoUri()!=null&&resultCode!=Activity.RESULT_CANCELED){
 				// The path is the URI string with its first six characters dropped.
 				imagePath = photoPopup.getPhotoUri().toString().substring(6,photoPopup.getPhotoUri().toString().length());
 				BitmapUtil.cropLargeImage(PostActivity.this,photoPopup.getPhotoUri());
@@ -130,10 +131,10 @@ public class PostActivity extends NavHeadBaseActivity implements View.OnClickLis
 	 * Reveals the preview even when the file cannot be decoded. A null bitmap leaves the previous
 	 * image in place.
 	 */
-	void showPhoto(String url,ImageView imageView){
+	void showPhoto(String path,ImageView imageView){
 		tipText.setVisibility(View.GONE);
 		photoLayout.setVisibility(View.VISIBLE);
-		Bitmap bitmap = BitmapFactory.decodeFile(url);
+		Bitmap bitmap = BitmapFactory.decodeFile(path);
 		if(bitmap!=null){
 			imageView.setImageBitmap(bitmap);
 		}

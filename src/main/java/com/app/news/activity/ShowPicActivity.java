@@ -2,7 +2,6 @@ package com.app.news.activity;
 
 import com.app.jrhb.news.R;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -37,8 +36,8 @@ public class ShowPicActivity extends Activity{
     public Bitmap loadBitmap(String source)
     {
         Bitmap result=null;
-        int k=source.lastIndexOf("/");
-        picName=source.substring(k+1,source.length() );
+        int lastSlash=source.lastIndexOf("/");
+        picName=source.substring(lastSlash+1,source.length() );
         Logger.print( "picName="+picName );
 
         File file=new File(Environment.getExternalStorageDirectory(),picName );
@@ -55,8 +54,7 @@ public class ShowPicActivity extends Activity{
             if(!file.exists()){
                 // download first; the task restarts loading once the file is saved
                 Logger.print("AsyncLoadNetworkPic source="+source);
-                PicDownloadTask picdownloadtask = new PicDownloadTask(this);
-                picdownloadtask.execute(new String[] {source});
+                new PicDownloadTask(this).execute(new String[] {source});
                 return result;
             }else{
                 Logger.print("file.exists()");
@@ -78,8 +76,7 @@ public class ShowPicActivity extends Activity{
             float scaleWidth=(float)new_w/w;
             float scaleHeight=(float)new_h/h;
             matrix.postScale(scaleWidth,scaleHeight);
-            Bitmap newBitmap = Bitmap.createBitmap(result, 0, 0, w, h, matrix, true);
-            result=newBitmap;
+            result = Bitmap.createBitmap(result, 0, 0, w, h, matrix, true);
         }
         return result;
     }
@@ -110,9 +107,9 @@ public class ShowPicActivity extends Activity{
                             picView.setImageBitmap(bitmap);
                             picView.setLayoutParams(picLayoutParams);
 
-                            ViewGroup viewGronp=(ViewGroup )findViewById(R.id.layout);
-                            viewGronp.removeAllViews();
-                            viewGronp.addView(picView);
+                            ViewGroup layout=(ViewGroup )findViewById(R.id.layout);
+                            layout.removeAllViews();
+                            layout.addView(picView);
                         }
                     });
                 }
@@ -127,22 +124,20 @@ public class ShowPicActivity extends Activity{
 
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration)
+    public void onConfigurationChanged(Configuration newConfig)
     {
-        super.onConfigurationChanged( paramConfiguration );
+        super.onConfigurationChanged( newConfig );
         setRequestedOrientation(this.orientation);
     }
 
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView( R.layout.act_showpic );
         picLayoutParams=new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT );
         picView=(ImageView )findViewById( R.id.picView );
 
-        Intent intent=getIntent();
-        Bundle bundle1=intent.getExtras();
-        picUrl=bundle1.getString("picUrl" );
+        picUrl=getIntent().getExtras().getString("picUrl" );
 
         progressBar=(ProgressBar )findViewById( R.id.progressBar );
 
@@ -161,7 +156,7 @@ public class ShowPicActivity extends Activity{
 
         picView.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 ShowPicActivity.this.finish();
             }
         });
