@@ -2,7 +2,9 @@ package com.app.news.activity;
 
 import com.app.jrhb.news.R;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +42,11 @@ public class WebActivity extends NavHeadBaseActivity {
             if (popupLayoutParams == null)
             {
                 popupLayoutParams = new WindowManager.LayoutParams();
-                popupLayoutParams.format = 1;
+                popupLayoutParams.format = PixelFormat.RGBA_8888;
                 popupLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-                popupLayoutParams.flags = 40;
-                popupLayoutParams.width = -2;
-                popupLayoutParams.height = -2;
+                popupLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+                popupLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                popupLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
         }
 
@@ -66,7 +68,7 @@ public class WebActivity extends NavHeadBaseActivity {
     }
 
     @Override
-    protected View createBottomView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    protected View createBottomView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.headerView = getLayoutInflater().inflate(R.layout.act_web, null);
         onInitView();
         onInitData();
@@ -115,10 +117,10 @@ public class WebActivity extends NavHeadBaseActivity {
         setRightButton( R.drawable.icon_more_menu, new OnClickListener()
         {
             @Override
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
 
-                popupWindow.showAtLocation( topContainer, 48, 0, 0 );
+                popupWindow.showAtLocation( topContainer, Gravity.TOP, 0, 0 );
             }
 
 
@@ -133,9 +135,9 @@ public class WebActivity extends NavHeadBaseActivity {
         {
 
             @Override
-            public void onPageFinished(WebView paramWebView, String paramString)
+            public void onPageFinished(WebView view, String url)
             {
-                super.onPageFinished(paramWebView, paramString);
+                super.onPageFinished(view, url);
                 hidePopup();
                 if (webView.canGoBack())
                     setTitleVisible( true );
@@ -144,16 +146,16 @@ public class WebActivity extends NavHeadBaseActivity {
             }
 
             @Override
-            public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+            public void onPageStarted(WebView view, String url, Bitmap favicon)
             {
-                super.onPageStarted(paramWebView, paramString, paramBitmap);
+                super.onPageStarted(view, url, favicon);
                 showPopup();
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+            public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                paramWebView.loadUrl(paramString);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -184,16 +186,16 @@ public class WebActivity extends NavHeadBaseActivity {
     }
 
     @Override
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        boolean flag;
-        if ((paramInt != 4) || (!this.webView.canGoBack())) {
-            flag = super.onKeyUp(paramInt, paramKeyEvent);
+        boolean handled;
+        if ((keyCode != KeyEvent.KEYCODE_BACK) || (!this.webView.canGoBack())) {
+            handled = super.onKeyUp(keyCode, event);
         } else {
             this.webView.goBack();
-            flag = true;
+            handled = true;
         }
 
-        return flag;
+        return handled;
     }
 }
