@@ -107,8 +107,7 @@ public class NewsImageAdapter extends BaseAdapter {
 			// own.
 			holder.imageContainer.removeAllViews();
 			for (int i = 0; i < 3; i++) {
-				ImageView imageView = createImageView((String) newsDetail.getItems().get(i));
-				holder.imageContainer.addView(imageView);
+				holder.imageContainer.addView(createImageView(newsDetail.getItems().get(i)));
 			}
 		} else {
 			holder.imageView.setVisibility(View.VISIBLE);
