@@ -55,8 +55,7 @@ public class ChannelManagePopup extends PopupWindow implements OnClickListener {
 
 	// 初始化界面操作.
 	private void initViews() {
-		LayoutInflater inflate = LayoutInflater.from(activity);
-		popupView = inflate.inflate(R.layout.channel_manage_popup, null);
+		popupView = LayoutInflater.from(activity).inflate(R.layout.channel_manage_popup, null);
 
 		// The returned display is not used.
 		activity.getWindowManager().getDefaultDisplay();

@@ -46,8 +46,7 @@ public class ChannelQuickPopup extends PopupWindow implements OnClickListener{
 
 	// 初始化界面操作.
 	private void initViews() {
-		LayoutInflater inflate = LayoutInflater.from(activity);
-		popupView = inflate.inflate(R.layout.channel_quick_popup, null);
+		popupView = LayoutInflater.from(activity).inflate(R.layout.channel_quick_popup, null);
 		View layout = popupView.findViewById(R.id.main_layout);
 		setContentView(popupView);
 		channelGrid = (DragGridView) popupView.findViewById(R.id.channel_grid);
