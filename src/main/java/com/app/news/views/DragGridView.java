@@ -80,22 +80,22 @@ import java.lang.reflect.Field;
 		
 		Rect frame = new Rect();
 		((Activity)context).getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
-		int statusBarHeight1 = frame.top;
+		int height = frame.top;
 		
-		if(statusBarHeight1 == 0){
+		if(height == 0){
 		
 		try {
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
 			Object o = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(o).toString());
-			statusBarHeight = context.getResources().getDimensionPixelSize(x);
+			int resourceId = Integer.parseInt(field.get(o).toString());
+			statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		statusBarHeight1=statusBarHeight;
+		height=statusBarHeight;
 		}
-		return statusBarHeight1;
+		return height;
 	}
 
 	/* 创建拖动的View */
@@ -206,8 +206,7 @@ import java.lang.reflect.Field;
 	}
 
 	private void stopDrag() {
-		View view = getChildAt(dragPosition - this.getFirstVisiblePosition());
-		view.setVisibility(View.VISIBLE);
+		getChildAt(dragPosition - this.getFirstVisiblePosition()).setVisibility(View.VISIBLE);
 		removeDragView();
 	}
 
@@ -215,8 +214,7 @@ import java.lang.reflect.Field;
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		int action = ev.getAction();
-		switch (action) {
+		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			handler.postDelayed(longPressTask, dragResponseMs);
 			downX = (int) ev.getX(); // 获取点击的坐标
@@ -225,7 +223,7 @@ import java.lang.reflect.Field;
 			dragPosition = pointToPosition(downX, downY); // 获取点击位置
 			// Position 0 and empty space (-1) never start a drag, but the event still reaches the
 			// GridView.
-			if(dragPosition == 0||dragPosition==-1)
+			if(dragPosition == 0||dragPosition==INVALID_POSITION)
 			{
 				// 该位置不可拖动，取消长按任务
 				handler.removeCallbacks(longPressTask);
@@ -273,21 +271,19 @@ import java.lang.reflect.Field;
 	 * 拖动过程中根据手指位置改变item的显示隐藏，并通知监听器交换位置
 	 */
 
-	final void updateDragPosition(int X, int Y) {
-		int tempPosition = pointToPosition(X, Y);
+	final void updateDragPosition(int x, int y) {
+		int enteredPosition = pointToPosition(x, y);
 		// Runs only on entering a different valid cell. The target cell is hidden and the old one
 		// shown, so the blank slot follows the finger. The listener runs before dragPosition is
 		// updated.
-		if (tempPosition != dragPosition && tempPosition != INVALID_POSITION) {
-			View tv = getChildAt(tempPosition - getFirstVisiblePosition());
-			tv.setVisibility(View.INVISIBLE);
+		if (enteredPosition != dragPosition && enteredPosition != INVALID_POSITION) {
+			getChildAt(enteredPosition - getFirstVisiblePosition()).setVisibility(View.INVISIBLE);
 
-			View temp = getChildAt(dragPosition - getFirstVisiblePosition());
-			temp.setVisibility(View.VISIBLE);
+			getChildAt(dragPosition - getFirstVisiblePosition()).setVisibility(View.VISIBLE);
 			if (changeListener != null) {
-				changeListener.onPositionChanged(dragPosition, tempPosition);
+				changeListener.onPositionChanged(dragPosition, enteredPosition);
 			}
-			dragPosition = tempPosition;
+			dragPosition = enteredPosition;
 		}
 
 	}
@@ -322,8 +318,8 @@ import java.lang.reflect.Field;
 	/**
 	 * Affects only presses that start after the call.
 	 */
-	public void setDragResponseMS(long dragResponseMs2) {
-		this.dragResponseMs = dragResponseMs2;
+	public void setDragResponseMS(long dragResponseMs) {
+		this.dragResponseMs = dragResponseMs;
 	}
 
 }
