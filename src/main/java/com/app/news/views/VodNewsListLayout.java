@@ -112,11 +112,11 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 		private View createBannerView(final int position) {
 			View view = ((Activity) context).getLayoutInflater().inflate(
 					R.layout.item_image_viewpager, null);
-			ImageView v = (ImageView) view.findViewById(R.id.pageView_image);
-			v.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			ImageView imageView = (ImageView) view.findViewById(R.id.pageView_image);
+			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 			// The image URL is a fixed host prefix plus the item's litpic path.
-			ImageLoader.display("http://www.news.example" + bannerList.get(position).getLitpic(), v);
+			ImageLoader.display("http://www.news.example" + bannerList.get(position).getLitpic(), imageView);
 			Logger.debug("VodNewsListLayout","http://www.news.example" + bannerList.get(position).getLitpic());
 			((TextView) view.findViewById(R.id.titleTv))
 					.setText(bannerList.get(position).getTitle());
@@ -160,7 +160,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 			 */
 			if(bannerList.size()>0)
 			{
-				((ImageView) indicatorLayout.getChildAt(0))
+				indicatorLayout.getChildAt(0)
 				.setBackgroundResource(R.drawable.detail_pre);
 			}
 			
@@ -176,29 +176,28 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 			indicatorLayout.removeAllViews();
 			for (int i = 0; i < showViewsSize; i++) {
 				// 动态修改小圆点
-				ImageView item_image = (ImageView) View.inflate(context,
+				ImageView dotView = (ImageView) View.inflate(context,
 						R.layout.common_pager_image, null);
-				LinearLayout.LayoutParams parm = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				parm.setMargins(10, 0, 0, 0);
-				item_image.setLayoutParams(parm);
-					item_image.setBackgroundResource(R.drawable.detail_dis);
-				indicatorLayout.addView(item_image); // 在指定布局文件里加这一小点
+				params.setMargins(10, 0, 0, 0);
+				dotView.setLayoutParams(params);
+					dotView.setBackgroundResource(R.drawable.detail_dis);
+				indicatorLayout.addView(dotView); // 在指定布局文件里加这一小点
 			}
 		}
 		
 		public View onCreateView() {
 			Logger.debug("oncreateView");
-			View u = findViewById(R.id.newlist_layout);
-			rootView = u;
+			rootView = findViewById(R.id.newlist_layout);
 			findViews();
 			initList();
 			setItemClickListener();
-			return u;
+			return rootView;
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
@@ -261,7 +260,7 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 		}
 		
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
@@ -295,9 +294,9 @@ public class VodNewsListLayout extends LinearLayout implements OnPageChangeListe
 		public void setCurrentBanner(int index) {
 			if (currentBanner != index) {
 				if (currentBanner != -1 && currentBanner < bannerList.size())
-					((ImageView) indicatorLayout.getChildAt(currentBanner))
+					indicatorLayout.getChildAt(currentBanner)
 							.setBackgroundResource(R.drawable.detail_dis);
-				((ImageView) indicatorLayout.getChildAt(index))
+				indicatorLayout.getChildAt(index)
 						.setBackgroundResource(R.drawable.detail_pre);
 				currentBanner = index;
 			}
