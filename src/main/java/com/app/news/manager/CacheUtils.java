@@ -73,23 +73,22 @@ public class CacheUtils {
     }
 
     public static void clearDatabases(Context context) {
-        File file = new File("/data/data/" + context.getPackageName() + "/databases");
-        deleteFilesIn(file);
+        deleteFilesIn(new File("/data/data/" + context.getPackageName() + "/databases"));
     }
 
     /**
      * Deletes only direct children. File.delete fails on a non-empty subdirectory, and the result
      * is ignored.
      */
-    private static void deleteFilesIn(File cacheDir) {
-        if (cacheDir == null) {
+    private static void deleteFilesIn(File dir) {
+        if (dir == null) {
             return;
         }
-        if (!cacheDir.exists()) {
+        if (!dir.exists()) {
             return;
         }
-        if (cacheDir.isDirectory()) {
-            File[] files = cacheDir.listFiles();
+        if (dir.isDirectory()) {
+            File[] files = dir.listFiles();
             for (File file : files) {
                 file.delete();
             }
@@ -97,8 +96,7 @@ public class CacheUtils {
     }
 
     public static void clearSharedPrefs(Context context) {
-        File file = new File("/data/data/" + context.getPackageName() + "/shared_prefs");
-        deleteFilesIn(file);
+        deleteFilesIn(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
     }
 
     public static void clearExternalCache(Context context) {
@@ -111,11 +109,11 @@ public class CacheUtils {
      * Clears the internal cache, the external cache when mounted, the databases and the shared
      * preferences. The last two remove app data, not only cache files.
      */
-    public static void clearAll(final Context con) {
-        clearCacheDir(con);
-        clearExternalCache(con);
-        clearDatabases(con);
-        clearSharedPrefs(con);
+    public static void clearAll(final Context context) {
+        clearCacheDir(context);
+        clearExternalCache(context);
+        clearDatabases(context);
+        clearSharedPrefs(context);
     }
 
 
@@ -123,20 +121,20 @@ public class CacheUtils {
      * Sums the same four locations that clearAll empties, in bytes. Any failure reports
      * formatSize(0).
      */
-    public static String getTotalCacheSize(final Context con) {
+    public static String getTotalCacheSize(final Context context) {
         String ret;
         try {
-            long cacheSize = getDirSize(con.getCacheDir());
+            long cacheSize = getDirSize(context.getCacheDir());
             Logger.debug("1total=" + cacheSize);
-            File file = new File("/data/data/" + con.getPackageName() + "/databases");
+            File file = new File("/data/data/" + context.getPackageName() + "/databases");
             cacheSize += getDirSize(file);
             Logger.debug("2total=" + cacheSize);
 
-            file = new File("/data/data/" + con.getPackageName() + "/shared_prefs");
+            file = new File("/data/data/" + context.getPackageName() + "/shared_prefs");
             cacheSize += getDirSize(file);
             Logger.debug("3total=" + cacheSize);
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                cacheSize += getDirSize(con.getExternalCacheDir());
+                cacheSize += getDirSize(context.getExternalCacheDir());
             }
             Logger.debug("4total=" + cacheSize);
             ret = formatSize(cacheSize);
