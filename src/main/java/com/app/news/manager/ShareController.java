@@ -1,7 +1,6 @@
 package com.app.news.manager;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import cn.sharesdk.framework.Platform;
@@ -98,8 +97,7 @@ public class ShareController {
         sp.title = title;
         // The cast needs logo_image to be a bitmap resource, or it throws ClassCastException.
         BitmapDrawable bd=(BitmapDrawable)context.getResources().getDrawable(R.drawable.logo_image);
-        Bitmap bean = bd.getBitmap();
-        sp.imageData=bean;
+        sp.imageData=bd.getBitmap();
         sp.text = title;
         sp.url = url;
         sp.setShareType(4);

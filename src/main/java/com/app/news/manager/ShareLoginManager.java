@@ -128,19 +128,18 @@ public class ShareLoginManager implements Handler.Callback,
 	/**
 	 * Scans every installed package name. A null package list counts as not installed.
 	 */
-	public boolean isAppInstalled(Context context, String pacageName) { 
-		PackageManager pManager = context.getPackageManager(); 
+	public boolean isAppInstalled(Context context, String packageName) { 
+		PackageManager packageManager = context.getPackageManager(); 
 		//获取手机内所有应用
-		List<PackageInfo> paklist = pManager.getInstalledPackages(0); 
-		List list = new ArrayList(); 
-		if (paklist != null) { 
-		for (int i = 0; i < paklist.size(); i++) { 
-		PackageInfo pak = (PackageInfo) paklist.get(i); 
-		list.add(pak.packageName); 
+		List<PackageInfo> packages = packageManager.getInstalledPackages(0); 
+		List packageNames = new ArrayList(); 
+		if (packages != null) { 
+		for (int i = 0; i < packages.size(); i++) { 
+		packageNames.add(packages.get(i).packageName); 
 		} 
 		} 
 		//判断是否安装指定包名的软件
-		return list.contains(pacageName); 
+		return packageNames.contains(packageName); 
 		} 
 
 	@Override
