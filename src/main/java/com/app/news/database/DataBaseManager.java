@@ -73,18 +73,16 @@ public class DataBaseManager {
      * 不存在就保存 存在就不保存。
      */
     public void saveIfNotExists(NewsDetail item) {
-        boolean isCollect = isCollected(item);
-        if (!isCollect) {
+        if (!isCollected(item)) {
             insertItem(item);
         }
     }
 
-    public boolean updateWhere(long id, String update_table, String columnId,
+    public boolean updateWhere(long id, String table, String columnId,
                                ContentValues cv) {
         // The id is joined into the where clause as a number, so the condition only ever matches
         // numeric ids.
-        int update_count = database.update(update_table, cv, columnId + "=" + id, null);
-        return update_count > 0;
+        return database.update(table, cv, columnId + "=" + id, null) > 0;
     }
 
     public void close() {
@@ -115,19 +113,19 @@ public class DataBaseManager {
      */
     public ArrayList<NewsDetail> queryCollected() {
         ArrayList<NewsDetail> newsDetails = new ArrayList<NewsDetail>();
-        Cursor update_cursor = database.query(DataBaseHelper.tableName,
+        Cursor cursor = database.query(DataBaseHelper.tableName,
                 new String[]{DataBaseHelper.idColumn, DataBaseHelper.typeIdColumn, DataBaseHelper.titleColumn,
                         DataBaseHelper.litpicColumn, DataBaseHelper.isCollectColumn, DataBaseHelper.descriptionColumn},
                 DataBaseHelper.isCollectColumn + "=?", new String[]{"2"}, "", "", "", "");
-        if (update_cursor != null) {
-            while (update_cursor.moveToNext()) {
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
                 NewsDetail newsDetail = new NewsDetail();
-                newsDetail.setId(update_cursor.getString(update_cursor.getColumnIndex(DataBaseHelper.idColumn)));
-                newsDetail.setTypeid(update_cursor.getString(update_cursor.getColumnIndex(DataBaseHelper.typeIdColumn)));
-                newsDetail.setTitle(update_cursor.getString(update_cursor.getColumnIndex(DataBaseHelper.titleColumn)));
-                newsDetail.setLitpic(update_cursor.getString(update_cursor.getColumnIndex(DataBaseHelper.litpicColumn)));
-                newsDetail.setIsCollect(update_cursor.getInt(update_cursor.getColumnIndex(DataBaseHelper.isCollectColumn)));
-                newsDetail.setDescription(update_cursor.getString(update_cursor.getColumnIndex(DataBaseHelper.descriptionColumn)));
+                newsDetail.setId(cursor.getString(cursor.getColumnIndex(DataBaseHelper.idColumn)));
+                newsDetail.setTypeid(cursor.getString(cursor.getColumnIndex(DataBaseHelper.typeIdColumn)));
+                newsDetail.setTitle(cursor.getString(cursor.getColumnIndex(DataBaseHelper.titleColumn)));
+                newsDetail.setLitpic(cursor.getString(cursor.getColumnIndex(DataBaseHelper.litpicColumn)));
+                newsDetail.setIsCollect(cursor.getInt(cursor.getColumnIndex(DataBaseHelper.isCollectColumn)));
+                newsDetail.setDescription(cursor.getString(cursor.getColumnIndex(DataBaseHelper.descriptionColumn)));
 
                 // Every returned item is marked collected and read, whatever the stored values
                 // were.
@@ -135,7 +133,7 @@ public class DataBaseManager {
                 newsDetail.setIsRead("2");
                 newsDetails.add(newsDetail);
             }
-            update_cursor.close();
+            cursor.close();
             return newsDetails;
         } else
             return newsDetails;
