@@ -30,13 +30,10 @@ public class JPushReceiver extends BroadcastReceiver {
 	 */
 	private NewsDetail buildNewsItem(Bundle bundle) {
 		NewsDetail newsItem = new NewsDetail();
-		String msgId, typId;
 		try {
 			JSONObject rootObj = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
-			msgId = rootObj.optString("news_id");
-			typId = rootObj.optString("type_id");
-			newsItem.setId(msgId);
-			newsItem.setTypeid(typId);
+			newsItem.setId(rootObj.optString("news_id"));
+			newsItem.setTypeid(rootObj.optString("type_id"));
 			newsItem.setLitpic(""); // a push names no picture, and the collected list needs one
 
 			newsItem.setTitle(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE));
@@ -69,9 +66,9 @@ public class JPushReceiver extends BroadcastReceiver {
 					Iterator<String> it = json.keys();
 
 					while (it.hasNext()) {
-						String myKey = it.next().toString();
+						String jsonKey = it.next();
 						// Each JSON field gets its own line under the EXTRA_EXTRA key.
-						builder.append("\nkey:" + key + ", value: [" + myKey + " - " + json.optString(myKey)
+						builder.append("\nkey:" + key + ", value: [" + jsonKey + " - " + json.optString(jsonKey)
 								+ "]");
 					}
 				} catch (JSONException e) {
@@ -95,14 +92,13 @@ public class JPushReceiver extends BroadcastReceiver {
 		if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
-			Intent i = new Intent(context, NewDetailActivity.class);
-			NewsDetail newsDetail = buildNewsItem(bundle);
-			i.putExtra("newdetail", newsDetail);
+			Intent detailIntent = new Intent(context, NewDetailActivity.class);
+			detailIntent.putExtra("newdetail", buildNewsItem(bundle));
 
 			// NEW_TASK is required because a receiver's context is not an activity. CLEAR_TOP
 			// reuses an existing NewDetailActivity and finishes the screens above it.
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			context.startActivity(i);
+			detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			context.startActivity(detailIntent);
 		}
 	}
 }
