@@ -85,10 +85,9 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 	}
 
 	// 通过名称获取指定id
-	public int findViewIdByName(String id) {
+	public int findViewIdByName(String name) {
 		// getIdentifier returns 0 when no id has that name.
-		int r_id = getResources().getIdentifier(id, "id", getActivity().getPackageName());
-		return r_id;
+		return getResources().getIdentifier(name, "id", getActivity().getPackageName());
 	}
 
 	@Override
@@ -111,8 +110,7 @@ public class AffairsFragment extends NavBaseFragment implements View.OnClickList
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		LayoutInflater lif = getLayoutInflater(savedInstanceState);
-		rootView = lif.inflate(R.layout.activity_affairs, null);
+		rootView = getLayoutInflater(savedInstanceState).inflate(R.layout.activity_affairs, null);
 
 		// onRetry must run first, because it binds livelihoodButton, which onLoadEnd then uses.
 		onRetry();

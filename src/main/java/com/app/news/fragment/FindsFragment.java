@@ -52,9 +52,8 @@ public class FindsFragment extends NavBaseFragment {
 			item.put("item_text", titles[i]);
 			data.add(item);
 		}
-		SimpleAdapter sa = new SimpleAdapter(getActivity(), data, R.layout.grid_item, new String[] {
-				"item_image", "item_text" }, new int[] { R.id.item_image, R.id.item_text });
-		gridView.setAdapter(sa);
+		gridView.setAdapter(new SimpleAdapter(getActivity(), data, R.layout.grid_item, new String[] {
+				"item_image", "item_text" }, new int[] { R.id.item_image, R.id.item_text }));
 	}
 
 	@Override
@@ -81,8 +80,7 @@ public class FindsFragment extends NavBaseFragment {
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		LayoutInflater lif = getLayoutInflater(savedInstanceState);
-		rootView = lif.inflate(R.layout.fragment_finds, null);
+		rootView = getLayoutInflater(savedInstanceState).inflate(R.layout.fragment_finds, null);
 		// onRetry binds gridView before onLoadStart sets the adapter and onLoadEnd adds the click
 		// listener.
 		onRetry();
