@@ -32,10 +32,10 @@ public abstract class LazyFragment extends Fragment {
 	protected abstract void onFirstVisible();
 
 	@Override
-	public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstnaceState) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 		// Reset on every view creation, so a recreated view loads again once visible.
 		firstLoadPending = true;
-		View view = createView(layoutInflater, container, savedInstnaceState);
+		View view = createView(layoutInflater, container, savedInstanceState);
 		// Set only after createView returns, so onFirstVisible never runs against a view still
 		// being built.
 		this.viewCreated = true;
@@ -47,7 +47,7 @@ public abstract class LazyFragment extends Fragment {
 		tryLoadFirst();
 	}
 
-	protected abstract View createView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstnaceState);
+	protected abstract View createView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState);
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
@@ -63,8 +63,8 @@ public abstract class LazyFragment extends Fragment {
 	}
 
 	@Override
-	public void setUserVisibleHint(boolean value) {
-		super.setUserVisibleHint(value);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		if (getUserVisibleHint()) {
 			this.visibleToUser = true;
 			onVisible();
