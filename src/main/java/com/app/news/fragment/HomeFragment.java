@@ -94,8 +94,7 @@ public class HomeFragment extends NavBaseFragment implements OnPageChangeListene
 		currentIndex = 0;
 		createIndicators(pptList.size());
 		if (pptList.size() > 0) {
-			ImageView slide_image_one_iv = (ImageView) indicatorContainer.getChildAt(0);
-			slide_image_one_iv.setBackgroundResource(R.drawable.slide_image_on);
+			indicatorContainer.getChildAt(0).setBackgroundResource(R.drawable.slide_image_on);
 		}
 		pptPager.setCurrentItem(0);
 	}
@@ -289,12 +288,10 @@ public class HomeFragment extends NavBaseFragment implements OnPageChangeListene
 		}
 		// 将之前的设置成非选中状态
 		if (currentIndex != -1 && currentIndex < pptList.size()) {
-			ImageView slide_image_indicator_iv = (ImageView) indicatorContainer.getChildAt(currentIndex);
-			slide_image_indicator_iv.setBackgroundResource(R.drawable.slide_image_off);
+			indicatorContainer.getChildAt(currentIndex).setBackgroundResource(R.drawable.slide_image_off);
 		}
 		// 将当前位置设置成选中状态
-		ImageView slide_image_indicator_iv = (ImageView) indicatorContainer.getChildAt(position);
-		slide_image_indicator_iv.setBackgroundResource(R.drawable.slide_image_on);
+		indicatorContainer.getChildAt(position).setBackgroundResource(R.drawable.slide_image_on);
 		currentIndex = position;
 	}
 
