@@ -94,13 +94,13 @@ public class NewsFragment extends NavBaseFragment implements View.OnClickListene
 		fragmentList.clear();
 		for (int i = 0; i < categories.size(); i++) {
 			KeyValue item = categories.get(i);
-			NewsListFragment f = (NewsListFragment) fragmentMap.get(item.getKey() + "");
-			if (f == null) {
-				f = NewsListFragment.newInstance(item);
-				f.setTitle(item.getValue());
-				fragmentMap.put(item.getKey() + "", f);
+			NewsListFragment fragment = (NewsListFragment) fragmentMap.get(item.getKey() + "");
+			if (fragment == null) {
+				fragment = NewsListFragment.newInstance(item);
+				fragment.setTitle(item.getValue());
+				fragmentMap.put(item.getKey() + "", fragment);
 			}
-			fragmentList.add(f);
+			fragmentList.add(fragment);
 		}
 		// The adapter is created once, and later calls only swap its fragment list.
 		if (pagerAdapter == null) {
