@@ -66,8 +66,8 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
     /**
      * Moves the banner on one page every 10 seconds and wraps after the last page. With 3 banners,
      * index 2 goes to 0. It re-posts itself until destroyed is set, so the loop ends at most one
-     * interval after e() runs. Nothing in this class posts the first message, and bannerViews must
-     * be built before one arrives.
+     * interval after onDestroy runs. Nothing in this class posts the first message, and bannerViews
+     * must be built before one arrives.
      */
     Handler autoSwitchHandler = new Handler() {
         @Override
@@ -93,30 +93,28 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
         for (int i = 0; i < bannerList.size(); i++) {
             bannerViews.add(createBannerView(i));
         }
-        viewPager.setOnPageChangeListener(VodNewsListFragment.this);
+        viewPager.setOnPageChangeListener(this);
         viewPager.setAdapter(new SplashPageAdapter(getActivity(), bannerViews));
         currentIndex = 0;
         addDots(bannerList.size());
         // getChildAt(0) is null on an empty dots layout, so the highlight needs at least one
         // banner.
         if (bannerList.size() > 0) {
-            ImageView v = (ImageView) dotsLayout.getChildAt(0);
-            v.setBackgroundResource(R.drawable.dot_selected);
+            dotsLayout.getChildAt(0).setBackgroundResource(R.drawable.dot_selected);
         }
         viewPager.setCurrentItem(0);
     }
 
     private View createBannerView(final int position) {
-        View convertView = getActivity().getLayoutInflater().inflate(R.layout.list_item_banner, null);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.bannerImageView);
+        View bannerView = getActivity().getLayoutInflater().inflate(R.layout.list_item_banner, null);
+        ImageView imageView = (ImageView) bannerView.findViewById(R.id.bannerImageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.displayImage("http://www.newsportal.example"
                 + bannerList.get(position).getLitpic(), imageView);
         Logger.log("VodNewsListLayout", "http://www.newsportal.example"
                 + bannerList.get(position).getLitpic());
-        TextView tv = (TextView) convertView.findViewById(R.id.bannerTextView);
-        tv.setText(bannerList.get(position).getTitle());
-        convertView.setOnClickListener(new View.OnClickListener() {
+        ((TextView) bannerView.findViewById(R.id.bannerTextView)).setText(bannerList.get(position).getTitle());
+        bannerView.setOnClickListener(new View.OnClickListener() {
             // Stores the item and marks it read ("2") before opening the detail screen. It then
             // pushes newsList back to the adapter so the list shows the read state.
             public void onClick(View v) {
@@ -131,7 +129,7 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
                 startActivity(intent);
             }
         });
-        return convertView;
+        return bannerView;
     }
 
     /**
@@ -316,11 +314,9 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
         if (this.currentIndex == index)
             return;
         if (this.currentIndex != -1 && this.currentIndex < bannerList.size()) {
-            ImageView v = (ImageView) dotsLayout.getChildAt(this.currentIndex);
-            v.setBackgroundResource(R.drawable.dot_normal);
+            dotsLayout.getChildAt(this.currentIndex).setBackgroundResource(R.drawable.dot_normal);
         }
-        ImageView v = (ImageView) dotsLayout.getChildAt(index);
-        v.setBackgroundResource(R.drawable.dot_selected);
+        dotsLayout.getChildAt(index).setBackgroundResource(R.drawable.dot_selected);
         this.currentIndex = index;
     }
 
@@ -338,8 +334,8 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
      * load-more leaves the list showing.
      */
     @Override
-    public void onRequestError(int type, NetResult nr) {
-        if (type == InterfaceIds.GETARCHIVESLIST.IF_ID) {
+    public void onRequestError(int interfaceId, NetResult result) {
+        if (interfaceId == InterfaceIds.GETARCHIVESLIST.IF_ID) {
             if (refreshing) {
                 pullRefreshView.onRefreshComplete();
                 refreshing = false;
@@ -361,13 +357,13 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
      * NewsDetail list. A missing key or another type fails at the cast or unboxing.
      */
     @Override
-    public void onRequestSuccess(int type, NetResult nr) {
-        if (type == InterfaceIds.GETARCHIVESLIST.IF_ID) {
-            HashMap<String, Object> ret = (HashMap<String, Object>) nr
+    public void onRequestSuccess(int interfaceId, NetResult result) {
+        if (interfaceId == InterfaceIds.GETARCHIVESLIST.IF_ID) {
+            HashMap<String, Object> ret = (HashMap<String, Object>) result
                     .getResultObject();
-            HashMap<String, Object> map = (HashMap<String, Object>) ret
+            HashMap<String, Object> pageInfo = (HashMap<String, Object>) ret
                     .get("page");
-            totalPage = (Integer) map.get("totalPage");
+            totalPage = (Integer) pageInfo.get("totalPage");
             // Page 1 replaces the content, including the sample entries.
             if (page == 1) {
                 newsList.clear();
@@ -401,8 +397,8 @@ public class VodNewsListFragment extends Fragment implements ViewPager.OnPageCha
             return;
         }
         // Replaces bannerList and rebuilds the pager and dots from it.
-        if (type == InterfaceIds.GETPPTLIST.IF_ID) {
-            HashMap<String, Object> ret = (HashMap<String, Object>) nr
+        if (interfaceId == InterfaceIds.GETPPTLIST.IF_ID) {
+            HashMap<String, Object> ret = (HashMap<String, Object>) result
                     .getResultObject();
             bannerList = (ArrayList<NewsDetail>) ret.get("data");
             setupBanner();
