@@ -307,7 +307,7 @@ public class HttpTask implements HttpIF, NetParams {
 	/**
 	 * 通用的HTTP请求，POST
 	 */
-	public static String get(String path,String entity) throws IOException {
+	public static String post(String path,String entity) throws IOException {
 		Logger.info(path);
 		URL url = new URL(path);
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();

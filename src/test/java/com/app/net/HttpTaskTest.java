@@ -106,8 +106,8 @@ public class HttpTaskTest {
     }
 
     @Test
-    public void getPostsItsBodyAsUtf8() throws Exception {
-        HttpTask.get(server.url() + "index.php/Comment/pubComment", "content=意见");
+    public void postSendsItsBodyAsUtf8() throws Exception {
+        HttpTask.post(server.url() + "index.php/Comment/pubComment", "content=意见");
         assertEquals("意见", server.comments.get(server.comments.size() - 1).getString("content"));
     }
 

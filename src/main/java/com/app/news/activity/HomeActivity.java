@@ -148,7 +148,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	public void showLeftMenu(){
 		slidingMenu.showMenu(true);
 	}
-	public void hideLeftMenu(){
+	public void showRightMenu(){
 		slidingMenu.showSecondaryMenu(true);
 	}
 

@@ -52,7 +52,7 @@ public class NewsFragment extends NavBaseFragment implements View.OnClickListene
 		setRightButton(R.drawable.mine_icon, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((HomeActivity) getActivity()).hideLeftMenu();
+				((HomeActivity) getActivity()).showRightMenu();
 			}
 
 		});
