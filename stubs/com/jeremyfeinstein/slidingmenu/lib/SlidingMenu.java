@@ -93,11 +93,6 @@ public class SlidingMenu extends FrameLayout {
 		}
 	}
 
-	/** Opens the left menu from the content, otherwise goes back to the content. */
-	public void toggle() {
-		show(shown == content ? menu : content);
-	}
-
 	public void showContent() {
 		show(content);
 	}
