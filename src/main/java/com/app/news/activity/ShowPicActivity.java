@@ -97,7 +97,7 @@ public class ShowPicActivity extends Activity{
                         e.printStackTrace();
                     }
 
-                    picView.post( new Runnable()
+                    runOnUiThread( new Runnable()
                     {
                         public void run()
                         {
